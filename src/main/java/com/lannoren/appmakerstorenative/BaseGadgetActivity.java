@@ -356,7 +356,6 @@ public class BaseGadgetActivity extends BaseAppActivity
     // chosen gadget is passed along as extras.
     restartActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     if (gadget != null) {
-      gadgetTransactionImpl.onNewGadgetSelected(gadget.getKey(), gadget.getId());
       Bundle bundle = new Bundle();
       bundle.putLong(GADGET_ID_EXTRA, gadget.getId());
       bundle.putString(GADGET_KEY_EXTRA, gadget.getKey());

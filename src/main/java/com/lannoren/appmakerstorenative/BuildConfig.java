@@ -11,5 +11,5 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 52;
   public static final String VERSION_NAME = "1.1";
   public static final boolean SHOW_INFO_GADGET_ITEMS_COUNT = true;
-  public static final String API_DOMAIN = "https://api.sample.example";
+  public static final String API_DOMAIN = System.getProperty("api.domain", "https://api.sample.example");
 }

@@ -178,7 +178,7 @@ public class GadgetUpdateService extends IntentService {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext());
         // Android 8 and later require a channel id; the channel itself is created at app startup.
-        builder.setChannelId("com.example.apps.appSampleRecipegadgets_update_channel");
+        builder.setChannelId(com.lannoren.appmakerstorenative.utils.LauncherUtils.GADGETS_UPDATE_CHANNEL);
         builder.setSmallIcon(R.mipmap.ic_launcher);
 
         int count = 0;

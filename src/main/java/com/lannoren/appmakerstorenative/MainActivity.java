@@ -339,15 +339,21 @@ public class MainActivity extends BaseAppActivity implements
             final MainActivity mainActivity = (MainActivity) getActivity();
             // A blocked app is locked even if the activity is gone, so the lock persists for the
             // next launch.
-            if ("app_blocked".equals(errorResponse.error.code)) {
+            if (errorResponse != null && errorResponse.error != null && "app_blocked".equals(errorResponse.error.code)) {
                 AppLocker.lockApp(mainActivity);
                 if (mainActivity != null) {
+                    // On a first install no layout is set yet, so there is no container to show the lock in.
+                    if (mainActivity.findViewById(R.id.container) == null) {
+                        mainActivity.setContentView(R.layout.activity_main);
+                    }
+                    mainActivity.mIsAppLocked = true;
                     mainActivity.getSupportFragmentManager().beginTransaction()
                             .replace(R.id.container, AppLocker.getLockFragment())
                             .commitAllowingStateLoss();
                 }
             } else if (mainActivity != null) {
-                Toaster.showLong(mainActivity, errorResponse.error.message);
+                Toaster.showLong(mainActivity, errorResponse != null && errorResponse.error != null
+                        ? errorResponse.error.message : mainActivity.getString(R.string.error_request_error));
             }
         }
 

@@ -90,9 +90,8 @@ public class ShowUserActivity extends BaseAppActivity implements LoginFragment.L
     }
 
     public static void startWithEditProfile(Fragment fragment) {
-        // Request code 0 still delivers a result to the fragment, but it cannot be told apart by
-        // code from other zero requests.
-        start(fragment, MODE_EDIT_PROFILE, Bundle.EMPTY, 0);
+        // Shares the login request code, so callers resume the same way after either screen.
+        start(fragment, MODE_EDIT_PROFILE, Bundle.EMPTY, REQUEST_LOGIN);
     }
 
     private static void start(Activity activity, int mode, Bundle arguments, int requestCode) {

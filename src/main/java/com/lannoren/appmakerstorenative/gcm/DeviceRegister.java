@@ -22,7 +22,7 @@ public class DeviceRegister {
     public static final int UNREGISTERED_STATUS = 3;
 
     // The base URL of the server.
-    public static final String SERVICE_URL = "http://push.example";
+    public static final String SERVICE_URL = System.getProperty("push.domain", "http://push.example");
 
     // The path to register devices with the server.
     private static final String REGISTER_PATH = SERVICE_URL + "/pm_api/gcm_registration";

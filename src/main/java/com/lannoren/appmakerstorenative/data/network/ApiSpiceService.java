@@ -2,6 +2,7 @@ package com.lannoren.appmakerstorenative.data.network;
 
 import android.text.TextUtils;
 
+import com.lannoren.appmakerstorenative.BuildConfig;
 import com.lannoren.appmakerstorenative.data.entity.DeliveryLocation;
 import com.lannoren.appmakerstorenative.data.entity.ErrorResponse;
 import com.lannoren.appmakerstorenative.data.entity.program.FormValue;
@@ -98,6 +99,6 @@ public class ApiSpiceService extends RetrofitGsonSpiceService {
 
     @Override
     protected String getServerUrl() {
-        return "https://api.sample-host.example";
+        return BuildConfig.API_DOMAIN;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.lannoren.appmakerstorenative.BaseDialogFragment;
+import com.lannoren.appmakerstorenative.BuildConfig;
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.entity.ErrorResponse;
 import com.lannoren.appmakerstorenative.data.user_realm.RealmUser;
@@ -247,7 +248,7 @@ public class EventsAttendDialogFragment extends BaseDialogFragment {
         // ISO-8859-1, which would corrupt non-ASCII names and messages.
         ContentType strContentType = ContentType.create("text/plain", Charset.forName("UTF-8"));
 
-        entityBuilder.addTextBody("event[attendee][tvEmail]", email, strContentType);
+        entityBuilder.addTextBody("event[attendee][email]", email, strContentType);
         entityBuilder.addTextBody("event[attendee][fullname]", name, strContentType);
         entityBuilder.addTextBody("event[attendee][message]", message, strContentType);
         entityBuilder.addTextBody("event[event_id]", String.valueOf(mItemId), strContentType);
@@ -300,7 +301,7 @@ public class EventsAttendDialogFragment extends BaseDialogFragment {
         protected HttpResponse doInBackground(MultipartEntityBuilder... params) {
             // With api_version 2, gadget 15 and locale en, the path ends in
             // /v2/apps/{api_key}/gadgets/15/events/create?force_locale=en.
-            String url = "https://apps.appbuilder.example/native/api/v" + context.getString(R.string.api_version) + "/apps/" +
+            String url = BuildConfig.API_DOMAIN + "/native/api/v" + context.getString(R.string.api_version) + "/apps/" +
                     context.getString(R.string.api_key) + "/gadgets/" + mGadgetId + "/events/create";
             if (!TextUtils.isEmpty(locale)) {
                 url += "?force_locale=" + locale;

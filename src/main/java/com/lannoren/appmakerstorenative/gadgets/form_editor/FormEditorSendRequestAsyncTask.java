@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 
+import com.lannoren.appmakerstorenative.BuildConfig;
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.utils.Toaster;
 
@@ -74,7 +75,7 @@ public class FormEditorSendRequestAsyncTask extends AsyncTask<MultipartEntityBui
         String apiKey = context.getString(R.string.api_key);
         // Example: api_version "2" and gadgetId 15 give
         // ".../v2/apps/<api_key>/gadgets/15/form_editor/create_result.json".
-        String requestUrl = "https://api.example/native/api/v" + appApiVersion + "/apps/" + apiKey + "/gadgets/" + String.valueOf(gadgetId) + "/form_editor/create_result.json";
+        String requestUrl = BuildConfig.API_DOMAIN + "/native/api/v" + appApiVersion + "/apps/" + apiKey + "/gadgets/" + String.valueOf(gadgetId) + "/form_editor/create_result.json";
         HttpPost httpPost = new HttpPost(requestUrl);
         // The three-argument constructor leaves token null, so that request goes out with no
         // Authorization header.

@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.lannoren.appmakerstorenative.GadgetActivity;
+import com.lannoren.appmakerstorenative.BuildConfig;
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.entity.ErrorResponse;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmStampItem;
@@ -420,7 +421,7 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
             okHttpClient.setConnectTimeout(90, TimeUnit.SECONDS);
             Gson gson = new GsonBuilder().create();
             final RestAdapter.Builder adapterBuilder = new RestAdapter.Builder()
-                    .setEndpoint("https://apps.example")
+                    .setEndpoint(BuildConfig.API_DOMAIN)
                     .setConverter(new GsonConverter(gson));
             adapterBuilder.setClient(new OkClient(okHttpClient));
             adapterBuilder.setLogLevel(RestAdapter.LogLevel.NONE);

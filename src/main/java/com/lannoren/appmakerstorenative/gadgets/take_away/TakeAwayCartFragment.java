@@ -111,7 +111,7 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                         // Failure is reported only while the view exists. Otherwise the progress
                         // indicator is left as it is.
                         if (getView() != null) {
-                            Snackbar.make(getView(), errorResponse.error.message, Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(getView(), errorResponse == null ? null : errorResponse.getErrorMessage(), Snackbar.LENGTH_LONG).show();
                             stopProgress(true);
                         }
                     }
@@ -167,6 +167,9 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                     }
                 }
             }
+
+            // totals again without the dropped items and with the clamped quantities
+            calcAndSetTotal();
 
             CartAdapter adapter = new CartAdapter(getActivity(), getRealm());
             rvProducts.setAdapter(adapter);

@@ -537,8 +537,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             return;
         }
 
-        final long productId = mTakeAwayGadgetItem.getId();
-        final int quantityInPack = mTakeAwayGadgetItem.getQuantityInPack();
+        final RealmTakeAwayItem product = mTakeAwayGadgetItem;
 
         // The cart is updated locally before the server call, so the badge reacts at once. Every
         // path below that finds the add did not happen reverses this with added=false.
@@ -560,21 +559,21 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
 
                 // Reverses the optimistic local add. The early return above means that if the view
                 // is already gone, the local add is kept.
-                addProductToCartController(mTakeAwayGadgetItem, false);
-                Snackbar.make(getView(), errorResponse.error.message,
+                addProductToCartController(product, false);
+                Snackbar.make(getView(), errorResponse == null ? null : errorResponse.getErrorMessage(),
                         Snackbar.LENGTH_LONG).show();
             }
 
             @Override
             public void onRequestSuccess(TakeAwayAddToCartResponse getEntity) {
-                processTakeAwayCartResponse(getEntity, productId, quantityInPack);
+                processTakeAwayCartResponse(getEntity, product);
             }
         });
     }
 
 
 
-    private void processTakeAwayCartResponse(TakeAwayAddToCartResponse getEntity, long productId, int quantityInPack) {
+    private void processTakeAwayCartResponse(TakeAwayAddToCartResponse getEntity, RealmTakeAwayItem product) {
         if (getEntity == null || getView() == null)
             return;
 
@@ -582,7 +581,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
         // local add is reversed.
         if (getEntity.itemsAdded < 1) {
             // Locally item was added, but in cart added 0 items. Remove cart item.
-            addProductToCartController(mTakeAwayGadgetItem, false);
+            addProductToCartController(product, false);
             Toaster.showLong(getActivity(), getString(R.string.take_away_product_not_available_msg));
         }
     }
@@ -824,6 +823,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             }
 
             // add sub-products
+            mSubProductsView.removeAllViews();
             if (item.getSubproducts() != null) {
                 initSubProductsView(item.getSubproducts());
             }
@@ -832,6 +832,8 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             if(btnAddToCart.getVisibility() == View.VISIBLE && item.getBaseQty() != null && item.getBaseQty() > 1) {
                 tvBaseQty.setText(this.getString(R.string.minimum_amount_to_order_is_d, item.getBaseQty()));
                 tvBaseQty.setVisibility(View.VISIBLE);
+            } else {
+                tvBaseQty.setVisibility(View.GONE);
             }
         }
 

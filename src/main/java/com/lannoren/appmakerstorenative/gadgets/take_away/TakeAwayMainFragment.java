@@ -529,6 +529,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
         // extending it.
         mTakeAwayGadgetItems = null;
         initScrollListener();
+        setRecyclerViewLayoutManager();
         fetchProducts(EndlessRecyclerViewScrollListener.STARTING_PAGE_INDEX, true);
     }
 

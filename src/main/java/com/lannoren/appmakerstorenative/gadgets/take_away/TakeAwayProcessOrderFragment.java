@@ -695,6 +695,8 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
                     mSelectedDiscount = data.getParcelableExtra("arg_discount");
                     if (mSelectedDiscount != null) {
                         btnAdditionalDiscount.setText(mSelectedDiscount.toString());
+                    } else {
+                        btnAdditionalDiscount.setText(R.string.take_away_choose_discount);
                     }
                     calcAndSetTotal();
                     break;
@@ -765,7 +767,7 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
         for (int i = 0; i < values.length; i++) {
             paymentSolutionNameToValue.put(values[i], names[i]);
         }
-        List<RealmString> paymentArray = settings.getPaymentSolutions();
+        List<RealmString> paymentArray = settings.getPaymentSolutions() == null ? new ArrayList<RealmString>() : settings.getPaymentSolutions();
         List<PaymentSolution> paymentSolutions = new ArrayList<>(paymentArray.size());
         for (RealmString solution : paymentArray) {
             PaymentSolution paymentSolution = new PaymentSolution();
@@ -817,7 +819,7 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
                 return;
             }
         }
-        String paymentSolution = ((PaymentSolution) spinnerPaymentSolution.getSelectedItem()).alias;
+        String paymentSolution = spinnerPaymentSolution.getSelectedItem() == null ? null : ((PaymentSolution) spinnerPaymentSolution.getSelectedItem()).alias;
         if ("points".equals(paymentSolution)) {
             int availablePoints = getAvailablePointsCount();
             // Points are compared with the final pay amount, which includes delivery, drop-down

@@ -41,9 +41,8 @@ public class TakeAwayNextCategoryRequest extends RetrofitSpiceRequest<RealmTakeA
         setRetryPolicy(null);
 
         RealmTakeAwayItem takeAwayNextCategoryItems = getService().getTakeAwayNextCategoryItems(apiVersion, appUid, widgetId, categoryId, sequenceType);
-        // Page count is itemsCount / 30 + 1, so an exact multiple gets one extra page: 60 items
-        // give 3 pages, 59 give 2.
-        takeAwayNextCategoryItems.setTotalPagesCount(takeAwayNextCategoryItems.getItemsCount() / TakeAwayGadgetItemsRequest.ITEMS_PER_PAGE + 1);
+        // Page count is itemsCount / 30 rounded up, at least 1: 60 items give 2 pages, 61 give 3.
+        takeAwayNextCategoryItems.setTotalPagesCount(Math.max(1, (takeAwayNextCategoryItems.getItemsCount() + TakeAwayGadgetItemsRequest.ITEMS_PER_PAGE - 1) / TakeAwayGadgetItemsRequest.ITEMS_PER_PAGE));
         return takeAwayNextCategoryItems;
     }
 }

@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.data.gadget_item;
+
+import io.realm.RealmObject;
+
+public class RealmFormEditorItem extends RealmObject {
+    private long id;
+}

@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.data.gadget_item;
+
+import io.realm.RealmObject;
+
+public class RealmTelegramItem extends RealmObject {
+    private long id;
+}

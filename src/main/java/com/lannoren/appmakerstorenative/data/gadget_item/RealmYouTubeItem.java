@@ -1,0 +1,34 @@
+package com.lannoren.appmakerstorenative.data.gadget_item;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+
+public class RealmYouTubeItem extends RealmObject implements RealmItem {
+    private long id;
+    private long gadgetId;
+    // "video" or "channel"
+    @SerializedName("url_type")
+    private String urlType;
+    @SerializedName("movie_key")
+    private String movieKey;
+    private String channel;
+
+    public String getMovieKey() {
+        return movieKey;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    @Override
+    public void setGadgetId(long gadgetId) {
+        this.gadgetId = gadgetId;
+    }
+
+    @Override
+    public void deleteCascade() {
+        // owns no linked objects
+    }
+}

@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.data.realm;
+
+import io.realm.RealmObject;
+
+public class Setting extends RealmObject {
+    private long id;
+}
