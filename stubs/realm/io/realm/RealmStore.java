@@ -118,9 +118,10 @@ final class RealmStore {
             Object v = get(f, src);
             if (v instanceof RealmModel) {
                 v = copy(v, update, cache);
-            } else if (v instanceof RealmList) {
+            } else if (v instanceof RealmList || RealmList.class.isAssignableFrom(f.getType())) {
+                // a managed object's list is never null in Realm, only empty
                 RealmList<RealmModel> list = new RealmList<>();
-                for (Object e : (RealmList<?>) v) {
+                for (Object e : v == null ? Collections.emptyList() : (RealmList<?>) v) {
                     list.addUnmanaged((RealmModel) copy(e, update, cache));
                 }
                 list.store = this;

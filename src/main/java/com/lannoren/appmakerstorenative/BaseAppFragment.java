@@ -53,4 +53,7 @@ public class BaseAppFragment extends Fragment {
 
     public void stopProgress(boolean isEmpty) {
     }
+
+    public void setLoadingEnabled(boolean enabled) {
+    }
 }

@@ -148,10 +148,8 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
 
     private void addPoiFragment() {
         // commitAllowingStateLoss does not throw if the activity state is already saved, but the
-        // add can then be lost. The retained instance is kept, so a recreated list adds none.
-        if (getFragmentManager().findFragmentByTag("GeofencesInstance") == null) {
-            getFragmentManager().beginTransaction().add(new PoiGeofencesRetainFragment(), "GeofencesInstance").commitAllowingStateLoss();
-        }
+        // add can then be lost. A new instance is added under this tag on every onCreate.
+        getFragmentManager().beginTransaction().add(new PoiGeofencesRetainFragment(), "GeofencesInstance").commitAllowingStateLoss();
     }
 
     /**

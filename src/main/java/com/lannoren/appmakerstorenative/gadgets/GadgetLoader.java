@@ -18,6 +18,8 @@ public class GadgetLoader {
         switch (key) {
             case "take_away":
                 return PACKAGE + "take_away.TakeAwayMainFragment";
+            case "goods":
+                return PACKAGE + "goods.GoodsMainFragment";
             case "information":
                 return PACKAGE + "information.InformationMainFragment";
             case "poi":

@@ -13,6 +13,10 @@ public class RealmGoodsItem extends RealmObject implements RealmItem {
     private String link;
     private String description;
 
+    public long getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

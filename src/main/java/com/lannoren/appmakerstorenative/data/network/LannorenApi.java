@@ -99,6 +99,12 @@ public interface LannorenApi {
     @GET(APP + "/end_user/exists")
     Boolean endUserExists(@Path("api_version") String apiVersion, @Path("app_uid") String appUid);
 
+    @POST(APP + "/end_user/password/restore")
+    Void restorePassword(@Path("api_version") String apiVersion, @Path("app_uid") String appUid, @Body JsonObject body);
+
+    @POST(APP + "/end_user/access_request")
+    Void requestAccess(@Path("api_version") String apiVersion, @Path("app_uid") String appUid, @Body JsonObject body);
+
     @PUT(APP + "/end_user/password")
     Void changePassword(@Path("api_version") String apiVersion, @Path("app_uid") String appUid,
                         @Body JsonObject body);

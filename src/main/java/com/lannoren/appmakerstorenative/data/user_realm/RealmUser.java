@@ -329,5 +329,6 @@ public class RealmUser extends RealmObject {
         if (points != null) points.deleteCascade();
         RealmUtils.deleteNotNull(avatar);
         deleteFromRealm();
+        sUser = null;
     }
 }

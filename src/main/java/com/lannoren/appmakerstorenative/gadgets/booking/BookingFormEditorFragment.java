@@ -300,7 +300,7 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
                 request.setDeviceUdid(AndroidIdDeviceParameter.generateAndroidId(getActivity()));
                 createJson.setRequest(request);
                 BookingCreateJson.WidgetBookingData data = new BookingCreateJson.WidgetBookingData();
-                if (chbIsUrgent.isChecked()) {
+                if (chbIsUrgent.isChecked() && getUrgent()) {
                     data.setIsUrgent(1);
                 }
                 // The adapter is set in onCreateView, so this always holds once the view exists;
@@ -412,6 +412,7 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
 
     private void bookNextAvailablePeriod(final long newTimeInMillis) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM HH:mm", Locale.getDefault());
+        sdf.setTimeZone(mTimeZone);
         String message = getString(R.string.booking_next_available_timeslot);
         final Date newDate = new Date(newTimeInMillis);
         new AlertDialog.Builder(getActivity())
@@ -419,10 +420,8 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Uses the device default timezone, while the slot was computed in
-                        // mTimeZone; the fields read back can differ from the shown time when
-                        // those zones differ.
-                        Calendar calendar = Calendar.getInstance();
+                        // Read back in mTimeZone, the zone the slot was computed and shown in.
+                        Calendar calendar = Calendar.getInstance(mTimeZone);
                         calendar.setTime(newDate);
                         mYear = calendar.get(Calendar.YEAR);
                         mMonth = calendar.get(Calendar.MONTH);
@@ -487,9 +486,10 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
                         Intent intent = new Intent();
                         intent.putExtra("request", true);
                         // Result code 10 with the "request" extra tells the target fragment a
-                        // booking was made; getTargetFragment must be set by the caller or this
-                        // throws.
-                        getTargetFragment().onActivityResult(getTargetRequestCode(), 10, intent);
+                        // booking was made, when the caller set a target fragment.
+                        if (getTargetFragment() != null) {
+                            getTargetFragment().onActivityResult(getTargetRequestCode(), 10, intent);
+                        }
                         getActivity().onBackPressed();
                     }
                 }).show();

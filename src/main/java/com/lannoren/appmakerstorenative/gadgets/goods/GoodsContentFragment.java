@@ -72,7 +72,7 @@ public class GoodsContentFragment extends BaseRealmGadgetFragment {
 
         if (!TextUtils.isEmpty(mLink)) {
             // Links without a scheme are opened as http
-            if (!mLink.startsWith("http") && !mLink.startsWith("https")) {
+            if (!mLink.startsWith("http://") && !mLink.startsWith("https://")) {
                 mLink = "http://" + mLink;
             }
             View btnGo = root.findViewById(R.id.btnGo);

@@ -235,6 +235,7 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
         }
         else {
             mAdapter.setData(mResults);
+            setSearchResult(mResults);
         }
     }
 

@@ -251,8 +251,8 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
         // The stamp id is the notification id, so a repeat issuance of the same stamp replaces its
         // notification.
         LauncherUtils.generateNotification(mContext,
-                titleGadget != null ? titleGadget : "Stamp gadget",
                 mContext.getString(R.string.stamp_you_have_new_stamp, amount),
+                titleGadget != null ? titleGadget : "Stamp gadget",
                 generateStartIntent(gadgetId), false, (int) stampDataId);
 
         setNewUpdateTime(stamp.getId());

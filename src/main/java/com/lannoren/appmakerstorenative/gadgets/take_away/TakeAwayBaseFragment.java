@@ -61,7 +61,9 @@ public abstract class TakeAwayBaseFragment extends BaseRealmGadgetFragment {
         setViewVisible(android.R.id.empty, isEmpty);
     }
 
+    @Override
     public void setLoadingEnabled(boolean enabled) {
+        super.setLoadingEnabled(enabled);
         mLoadingEnabled = enabled;
         setViewVisible(R.id.take_away_loading, enabled);
     }

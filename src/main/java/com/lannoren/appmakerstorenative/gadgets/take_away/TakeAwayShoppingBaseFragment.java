@@ -9,7 +9,6 @@ import android.view.View;
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmTakeAwayItem;
 import com.lannoren.appmakerstorenative.data.realm.RealmCart;
-import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.utils.GadgetParamBundle;
 import com.lannoren.appmakerstorenative.view.ActionBarUtils;
 
@@ -125,17 +124,10 @@ public abstract class TakeAwayShoppingBaseFragment extends TakeAwayBaseFragment 
     }
 
     protected void setActionBarTitle() {
-        String title = null;
         if (mTakeAwayGadgetItem != null) {
-            title = mTakeAwayGadgetItem.getName();
+            ActionBarUtils.setTitle(getActivity(), mTakeAwayGadgetItem.getName());
         } else {
-            RealmGadget gadget = getRealmGadget();
-            if (gadget != null) {
-                title = gadget.getTitle();
-            }
-        }
-        if (title != null) {
-            ActionBarUtils.setTitle(getActivity(), title);
+            setDefaultTitle();
         }
     }
 

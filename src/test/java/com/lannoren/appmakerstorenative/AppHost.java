@@ -1,0 +1,269 @@
+package com.lannoren.appmakerstorenative;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lannoren.appmakerstorenative.data.network.ApiSpiceService;
+import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
+import com.lannoren.appmakerstorenative.server.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the host's part for the start and the tests: the stand-in server, RoboSpice's bound
+ * services, the activities and services the app starts, and the main looper.
+ */
+public class AppHost {
+
+    private static StandInServer sServer;
+
+    private final Application mApp = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private int mShots;
+
+    public static StandInServer server() {
+        if (sServer == null) {
+            sServer = StandInServer.start();
+        }
+        return sServer;
+    }
+
+    public AppHost() {
+        server();
+        // a device has an ANDROID_ID (the app's session id); Robolectric's is null
+        Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0d3c9b7f2e41");
+        bind(ApiSpiceService.class);
+        bind(TakeAwayActivity.SingleThreadSpiceService.class);
+    }
+
+    private void bind(Class<? extends Service> clazz) {
+        Service service = Robolectric.setupService(clazz);
+        shadowOf(mApp).setComponentNameAndServiceForBindService(new ComponentName(mApp, clazz),
+                service.onBind(new Intent(mApp, clazz)));
+    }
+
+    public <T extends Activity> T launch(Class<T> clazz, Intent intent) {
+        ActivityController<? extends Activity> below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
+        mStack.add(controller);
+        if (below != null) {
+            below.stop();
+        }
+        settle();
+        return controller.get();
+    }
+
+    public Activity current() {
+        return mStack.get(mStack.size() - 1).get();
+    }
+
+    /** Runs the main looper, started services and started activities until nothing moves. */
+    @SuppressWarnings("unchecked")
+    public void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 1500 && quiet < 75; i++) {
+            boolean moved = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent service = shadowOf(mApp).getNextStartedService();
+            if (service != null) {
+                moved = true;
+                try {
+                    Robolectric.buildService((Class<Service>) Class.forName(service.getComponent().getClassName()), service)
+                            .create().startCommand(0, 1);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            Activity top = current();
+            Intent started = shadowOf(top).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && started.getComponent().getPackageName().equals(mApp.getPackageName())) {
+                moved = true;
+                // as Android does: the screen below pauses, the new one comes up, then the one below stops
+                ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1);
+                below.pause();
+                try {
+                    mStack.add(Robolectric.buildActivity((Class<Activity>) Class.forName(
+                            started.getComponent().getClassName()), started).setup());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                below.stop();
+            }
+            for (int j = mStack.size() - 1; j >= 0; j--) {
+                if (mStack.get(j).get().isFinishing()) {
+                    moved = true;
+                    finish(j);
+                }
+            }
+            quiet = moved ? 0 : quiet + 1;
+            if (!moved) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> done = mStack.remove(index);
+        if (index == mStack.size()) {
+            done.pause().stop();
+        }
+        // a screen below the top one was stopped already
+        done.destroy();
+        if (index > 0 && index == mStack.size()) {
+            shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done.get()).getResultCode(),
+                    shadowOf(done.get()).getResultIntent());
+            mStack.get(index - 1).restart().resume();
+        }
+    }
+
+    /** Closes every screen still open, top first, as when the app's task is closed. */
+    public void close() {
+        if (!mStack.isEmpty()) {
+            mStack.remove(mStack.size() - 1).pause().stop().destroy();
+        }
+        while (!mStack.isEmpty()) {
+            mStack.remove(mStack.size() - 1).destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** Taps the view showing this text, or the options-menu item with this title. */
+    public void tap(String text) {
+        View view = find(current().getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), text);
+        }
+        if (view != null) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        } else {
+            MenuItem item = menuItem(text);
+            if (item == null) {
+                throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+            }
+            current().onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+        }
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
+        ((EditText) current().findViewById(id)).setText(text);
+        settle();
+    }
+
+    private MenuItem menuItem(String title) {
+        Menu menu = shadowOf(current()).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            if (title.contentEquals(String.valueOf(menu.getItem(i).getTitle()))) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text the screen shows: visible views of the top activity, its dialog and the last toast. */
+    public String screenText() {
+        StringBuilder out = new StringBuilder();
+        collect(current().getWindow().getDecorView(), out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("[dialog]\n");
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the top activity into target/screens/NN-name.png. */
+    public File screenshot(String name) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++mShots, name.replaceAll("[^A-Za-z0-9]+", "_")));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
