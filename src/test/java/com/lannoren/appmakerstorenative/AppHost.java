@@ -168,10 +168,9 @@ public class AppHost {
 
     /** Taps the view showing this text, or the options-menu item with this title. */
     public void tap(String text) {
-        View view = find(current().getWindow().getDecorView(), text);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = find(dialog.getWindow().getDecorView(), text);
+        View view = find(topWindow(), text);
+        if (view == null) {
+            view = find(current().getWindow().getDecorView(), text);
         }
         if (view != null) {
             while (!view.isClickable() && view.getParent() instanceof View) {
@@ -190,8 +189,16 @@ public class AppHost {
 
     public void type(String idName, String text) {
         int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
-        ((EditText) current().findViewById(id)).setText(text);
+        View field = topWindow().findViewById(id);
+        ((EditText) (field != null ? field : current().findViewById(id))).setText(text);
         settle();
+    }
+
+    /** The showing dialog's window, else the top activity's. */
+    private View topWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current().getWindow().getDecorView();
     }
 
     private MenuItem menuItem(String title) {

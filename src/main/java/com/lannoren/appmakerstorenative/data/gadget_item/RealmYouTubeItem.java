@@ -1,10 +1,11 @@
 package com.lannoren.appmakerstorenative.data.gadget_item;
 
 import com.google.gson.annotations.SerializedName;
+import com.lannoren.appmakerstorenative.adapters.ListTitleItem;
 
 import io.realm.RealmObject;
 
-public class RealmYouTubeItem extends RealmObject implements RealmItem {
+public class RealmYouTubeItem extends RealmObject implements RealmItem, ListTitleItem {
     private long id;
     private long gadgetId;
     // "video" or "channel"
@@ -20,6 +21,11 @@ public class RealmYouTubeItem extends RealmObject implements RealmItem {
 
     public String getChannel() {
         return channel;
+    }
+
+    @Override
+    public String getListTitle() {
+        return "video".equals(urlType) ? movieKey : channel;
     }
 
     @Override

@@ -3,22 +3,20 @@ package com.lannoren.appmakerstorenative.gadgets.take_away;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.realm.Discount;
 import com.lannoren.appmakerstorenative.view.ActionBarUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists the additional discounts of a shop. The host activity finishes with RESULT_OK and the
@@ -39,25 +37,31 @@ public class TakeAwayDiscountChooserFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final ArrayList<Discount> discounts = getArguments().getParcelableArrayList(ARG_DISCOUNTS);
-        List<String> rows = new ArrayList<>();
-        rows.add(getString(R.string.take_away_choose_discount));
+        ArrayList<Discount> discounts = getArguments().getParcelableArrayList(ARG_DISCOUNTS);
+        ScrollView scrollView = new ScrollView(getActivity());
+        LinearLayout rows = new LinearLayout(getActivity());
+        rows.setOrientation(LinearLayout.VERTICAL);
+        scrollView.addView(rows);
+        addRow(inflater, rows, getString(R.string.take_away_choose_discount), null);
         for (Discount discount : discounts) {
-            rows.add(discount.toString());
+            addRow(inflater, rows, discount.toString(), discount);
         }
+        return scrollView;
+    }
 
-        ListView listView = new ListView(getActivity());
-        listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    private void addRow(LayoutInflater inflater, ViewGroup rows, String text, final Discount discount) {
+        TextView row = (TextView) inflater.inflate(android.R.layout.simple_list_item_1, rows, false);
+        row.setText(text);
+        row.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onClick(View v) {
                 Intent data = new Intent();
-                data.putExtra(ARG_DISCOUNT, position == 0 ? null : (Parcelable) discounts.get(position - 1));
+                data.putExtra(ARG_DISCOUNT, discount);
                 getActivity().setResult(Activity.RESULT_OK, data);
                 getActivity().finish();
             }
         });
-        return listView;
+        rows.addView(row);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.gadgets.BaseRealmGadgetFragment;
 import com.lannoren.appmakerstorenative.utils.GadgetParamBundle;
 import com.lannoren.appmakerstorenative.utils.Toaster;
+import com.lannoren.appmakerstorenative.view.ActionBarUtils;
 
 import java.util.ArrayList;
 
@@ -66,6 +67,12 @@ public class TakeAwayOrderHistory extends BaseRealmGadgetFragment {
                     .commit();
         }
         return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ActionBarUtils.setTitle(getActivity(), getString(R.string.take_away_orders));
     }
 
     public long getFilterGadgetId() {

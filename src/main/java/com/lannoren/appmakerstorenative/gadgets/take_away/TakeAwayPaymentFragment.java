@@ -11,14 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.R;
-import com.lannoren.appmakerstorenative.data.entity.TakeAwayOrder;
 import com.lannoren.appmakerstorenative.view.ActionBarUtils;
 
-import java.util.Locale;
-
 /**
- * Last checkout step: the order's total, the chosen payment and the delivery address, taken from
- * the arguments the process-order screen filled in.
+ * Last checkout step: the chosen payment and the delivery address, taken from the arguments the
+ * process-order screen filled in.
  */
 public class TakeAwayPaymentFragment extends Fragment {
 
@@ -31,15 +28,8 @@ public class TakeAwayPaymentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_gadget_take_away_payment, container, false);
         Bundle args = getArguments();
-        TakeAwayOrder order = args.getParcelable(TakeAwayProcessOrderFragment.TAKE_AWAY_CART_ITEMS_RESPONSE);
-        String currency = args.getString(TakeAwayProcessOrderFragment.ARG_CURRENCY);
-
-        if (order != null) {
-            ((TextView) rootView.findViewById(R.id.take_away_payment_total)).setText(getString(R.string.order_details_amount)
-                    + " " + String.format(Locale.US, "%.2f", TakeAwayOrderDetails.getTotal(order)) + " " + currency);
-        }
-        ((TextView) rootView.findViewById(R.id.take_away_payment_method))
-                .setText(getPaymentName(args.getString(TakeAwayProcessOrderFragment.ARG_PAYMENT)));
+        ((TextView) rootView.findViewById(R.id.take_away_payment_method)).setText(getString(R.string.take_away_payment_label)
+                + " " + getPaymentName(args.getString(TakeAwayProcessOrderFragment.ARG_PAYMENT)));
         TextView tvAddress = (TextView) rootView.findViewById(R.id.take_away_payment_address);
         String address = args.getString("address");
         tvAddress.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);

@@ -1,0 +1,365 @@
+package com.lannoren.appmakerstorenative;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterHongKong;
+import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterLondon;
+import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterMonteCarlo;
+import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterNewYork;
+import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterSydney;
+import com.lannoren.appmakerstorenative.data.realm.RealmAppStatus;
+import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
+import com.lannoren.appmakerstorenative.data.user_realm.RealmUser;
+import com.lannoren.appmakerstorenative.data.user_realm.UserToken;
+import com.lannoren.appmakerstorenative.fragments.login.LoginFragment;
+import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
+import com.lannoren.appmakerstorenative.managers.RealmUtils;
+import com.lannoren.appmakerstorenative.server.StandInServer;
+import com.lannoren.appmakerstorenative.utils.AppContentSettings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import static org.junit.Assert.*;
+
+/**
+ * Issue 4, the start: MainActivity loads the demo app from the stand-in back end, shows its home
+ * screen and opens the gadget screens. A tall screen keeps every tile on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeScreenTest {
+
+    private static final String PKG = "com.lannoren.appmakerstorenative.gadgets.";
+    /** The seed's gadgets that have a screen in this build, in the server's order. */
+    private static final List<String> HOME = Arrays.asList(
+            "Noodle Bar", "Gift Shop", "City Guide", "Events", "Stamp Card", "Places", "Videos");
+
+    private StandInServer mServer;
+    private AppHost mHost;
+
+    @Before
+    public void freshInstall() {
+        clearApp();
+        mServer = AppHost.server();
+        mServer.reset();
+        mHost = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+        clearApp();
+        mServer.reset();
+    }
+
+    @Test
+    public void firstStartShowsTheServersGadgetsInItsTheme() {
+        MainActivity main = start();
+
+        assertEquals(HOME, homeTitles(main));
+        assertTrue(gadgetList(main).getAdapter() instanceof GadgetListAdapterHongKong);
+        assertNotNull(main.findViewById(android.R.id.background).getBackground());
+        assertNotNull(mServer.lastReceived("GET", "/content"));
+        assertNotNull(mServer.lastReceived("GET", "/gadgets/101"));
+    }
+
+    @Test
+    public void protectedAppAsksForLoginBeforeTheHomeScreen() {
+        status().addProperty("protection", true);
+
+        MainActivity main = launch();
+        waitFor("login screen", () -> container(main) instanceof LoginFragment);
+
+        assertFalse(mHost.screenText().contains("Noodle Bar"));
+    }
+
+    @Test
+    public void loadFailureShowsTheServersMessageOrAGeneralOne() {
+        mServer.data().getAsJsonObject("app").addProperty("uid", "another-app");
+        launch();
+        waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No app demo-hong-kong", ShadowToast.getTextOfLatestToast());
+        mHost.close();
+        mServer.reset();
+        ShadowToast.reset();
+
+        // an answer that is not content at all, and so no error body either
+        mServer.data().add("content", new JsonPrimitive("maintenance"));
+        launch();
+        waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(mHost.current().getString(R.string.error_request_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blockedAppIsLockedOnFirstInstallAndUnlockedByTheNextGoodLoad() {
+        mServer.setBlocked(true);
+        MainActivity main = launch();
+        String locked = main.getString(R.string.app_locked);
+        waitFor("lock screen", () -> mHost.screenText().contains(locked));
+        assertFalse(mHost.screenText().contains("Noodle Bar"));
+
+        // the next start, with the server answering again
+        mHost.close();
+        mServer.setBlocked(false);
+        MainActivity next = start();
+        assertEquals(HOME, homeTitles(next));
+        assertFalse(mHost.screenText().contains(locked));
+
+        // blocked later, with the content already cached
+        mHost.close();
+        mServer.setBlocked(true);
+        launch();
+        waitFor("lock screen", () -> mHost.screenText().contains(locked));
+        assertFalse(mHost.screenText().contains("Noodle Bar"));
+    }
+
+    @Test
+    public void tappingATileOpensItsGadgetAndBackReturnsHome() {
+        start();
+
+        mHost.tap("Events");
+        Activity gadget = mHost.current();
+        assertTrue(gadget instanceof GadgetActivity);
+        assertEquals(PKG + "events.EventsMainFragment", container(gadget).getClass().getName());
+        assertTrue(mHost.screenText().contains("Events"));
+
+        mHost.back();
+        assertTrue(mHost.current() instanceof MainActivity);
+        assertEquals(HOME, homeTitles((MainActivity) mHost.current()));
+    }
+
+    @Test
+    public void backgroundRefreshPicksUpChangedAndDroppedGadgets() {
+        start();
+        synchronized (mServer.data()) {
+            mServer.gadget(103).addProperty("title", "Harbour Guide");
+            JsonArray gadgets = mServer.data().getAsJsonArray("gadgets");
+            gadgets.remove(gadgets.size() - 1); // Videos
+        }
+        mServer.setGadgetUpdatedAt(103, 1767225600);
+        mServer.clearReceived();
+
+        // back on the home screen the refresh runs again
+        mHost.tap("Profile");
+        mHost.back();
+        MainActivity main = (MainActivity) mHost.current();
+        waitFor("refreshed list", () -> homeTitles(main).contains("Harbour Guide") && !homeTitles(main).contains("Videos"));
+
+        assertEquals(Arrays.asList("Noodle Bar", "Gift Shop", "Harbour Guide", "Events", "Stamp Card", "Places"),
+                homeTitles(main));
+        for (StandInServer.Received r : mServer.received()) {
+            assertFalse(r.toString(), r.path.matches(".*/gadgets/(10[124-9])"));
+        }
+        assertNotNull(mServer.lastReceived("GET", "/gadgets/103"));
+    }
+
+    @Test
+    public void logoutClearsTheUserAndKeepsTheHomeScreen() {
+        // mei logged in on an earlier start and chose to be remembered
+        UserToken.saveUserToken("demo-user-token");
+        RealmUser mei = new RealmUser();
+        mei.setId(501);
+        mei.setLogin("mei");
+        mei.setFirstName("Mei");
+        mei.setLastName("Chan");
+        RealmUser.updateUser(mei);
+
+        start();
+        mHost.tap("Profile");
+        assertTrue(mHost.screenText().contains("Mei Chan"));
+        mHost.tap(mHost.current().getString(R.string.log_out));
+
+        MainActivity main = (MainActivity) mHost.current();
+        assertNull(UserToken.getStaticToken());
+        Realm userRealm = RealmUtils.getUserRealm();
+        assertEquals(0, userRealm.where(UserToken.class).count());
+        assertEquals(0, userRealm.where(RealmUser.class).count());
+        userRealm.close();
+        assertNull(RealmUser.getUser());
+        // the gadgets are loaded again, now without the user's token
+        waitFor("home list", () -> homeTitles(main).equals(HOME));
+        assertNull(mServer.lastReceived("GET", "/gadgets/101").header("Authorization"));
+    }
+
+    @Test
+    public void theServersThemeChoosesLayoutAndTiles() {
+        Map<JsonElement, Class<?>> adapters = new LinkedHashMap<>();
+        adapters.put(new JsonPrimitive("theme1"), GadgetListAdapterSydney.class);
+        adapters.put(new JsonPrimitive("theme2"), GadgetListAdapterMonteCarlo.class);
+        adapters.put(new JsonPrimitive("theme3"), GadgetListAdapterNewYork.class);
+        adapters.put(new JsonPrimitive("paris"), GadgetListAdapterLondon.class);
+        adapters.put(JsonNull.INSTANCE, GadgetListAdapterHongKong.class);
+        for (Map.Entry<JsonElement, Class<?>> theme : adapters.entrySet()) {
+            mHost.close();
+            clearApp();
+            mServer.reset();
+            mServer.data().getAsJsonObject("content").add("mobile_theme", theme.getKey());
+            MainActivity main = start();
+
+            String name = String.valueOf(theme.getKey());
+            RecyclerView list = gadgetList(main);
+            assertEquals(name, theme.getValue(), list.getAdapter().getClass());
+            assertEquals(name, "Noodle Bar", homeTitles(main).get(0));
+            boolean newYork = name.equals("\"theme3\"");
+            assertEquals(name, newYork, main.findViewById(R.id.horizont_layout) != null);
+            if (name.equals("\"theme2\"")) {
+                GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
+                int last = list.getAdapter().getItemCount() - 1;
+                assertEquals(2, grid.getSpanCount());
+                assertEquals(Arrays.asList(2, 1, 1, 2), Arrays.asList(grid.getSpanSizeLookup().getSpanSize(0),
+                        grid.getSpanSizeLookup().getSpanSize(1), grid.getSpanSizeLookup().getSpanSize(last - 1),
+                        grid.getSpanSizeLookup().getSpanSize(last)));
+            } else {
+                assertEquals(name, newYork ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL,
+                        ((LinearLayoutManager) list.getLayoutManager()).getOrientation());
+            }
+        }
+    }
+
+    @Test
+    public void eachKeyOpensItsScreenAndAnUnknownKeySaysSo() {
+        Map<String, String> screens = new LinkedHashMap<>();
+        screens.put("Noodle Bar", TakeAwayActivity.class.getName() + " " + PKG + "take_away.TakeAwayMainFragment");
+        screens.put("Gift Shop", GadgetActivity.class.getName() + " " + PKG + "goods.GoodsMainFragment");
+        screens.put("City Guide", GadgetActivity.class.getName() + " " + PKG + "information.InformationMainFragment");
+        screens.put("Events", GadgetActivity.class.getName() + " " + PKG + "events.EventsMainFragment");
+        screens.put("Stamp Card", GadgetActivity.class.getName() + " " + PKG + "stamp.StampMainFragment");
+        screens.put("Places", GadgetActivity.class.getName() + " " + PKG + "poi.PoiMainFragment");
+        screens.put("Videos", GadgetActivity.class.getName() + " " + PKG + "you_tube.YouTubeMainFragment");
+        start();
+        for (Map.Entry<String, String> screen : screens.entrySet()) {
+            mHost.tap(screen.getKey());
+            Activity gadget = mHost.current();
+            assertEquals(screen.getKey(), screen.getValue(),
+                    gadget.getClass().getName() + " " + container(gadget).getClass().getName());
+            mHost.back();
+            assertTrue(screen.getKey(), mHost.current() instanceof MainActivity);
+        }
+
+        // a gadget chosen from a gadget screen's menu comes back to the main screen by key and id
+        ShadowToast.reset();
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN)
+                .putExtra("gadgetKey", "no_such_gadget").putExtra("gadgetId", 199L));
+        assertTrue(mHost.current() instanceof MainActivity);
+        assertEquals("This gadget is not implemented yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeListsTopLevelFinishedGadgetsByPosition() {
+        synchronized (mServer.data()) {
+            mServer.gadget(109).addProperty("position", 0);   // Videos first
+            mServer.gadget(105).addProperty("is_sub", true);  // Stamp Card lives inside another gadget
+            mServer.gadget(106).addProperty("blocked", true); // Places switched off
+            JsonObject like = new JsonObject();
+            like.addProperty("id", 110);
+            like.addProperty("key", "fblike");
+            like.addProperty("title", "Like us");
+            like.addProperty("position", 3);
+            like.addProperty("is_sub", false);
+            like.addProperty("updated_at", 1735660800);
+            mServer.data().getAsJsonArray("gadgets").add(like);
+        }
+
+        MainActivity main = start();
+
+        assertEquals(Arrays.asList("Videos", "Noodle Bar", "Gift Shop", "City Guide", "Events"), homeTitles(main));
+        // a sub-gadget and a gadget without a screen are stored but not listed, a blocked one is dropped
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(RealmGadget.class)
+                .equalTo("id", 105L).equalTo("isSub", true).count());
+        assertEquals(1, realm.where(RealmGadget.class)
+                .equalTo("id", 110L).equalTo("isFinished", false).count());
+        assertEquals(0, realm.where(RealmGadget.class)
+                .equalTo("id", 106L).count());
+        realm.close();
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** Starts the app from its launcher and waits until the home list shows gadgets. */
+    private MainActivity start() {
+        MainActivity main = launch();
+        waitFor("home list", () -> !homeTitles(main).isEmpty());
+        return main;
+    }
+
+    private MainActivity launch() {
+        return mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    private JsonObject status() {
+        return mServer.data().getAsJsonObject("status");
+    }
+
+    private void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail(what + " did not come; the screen shows:\n" + mHost.screenText());
+            }
+            mHost.settle();
+        }
+    }
+
+    private static Fragment container(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static RecyclerView gadgetList(MainActivity main) {
+        return (RecyclerView) main.findViewById(R.id.rvGadgets);
+    }
+
+    /** The tile titles the home list shows, in order. */
+    private static List<String> homeTitles(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = main.isDestroyed() ? null : gadgetList(main);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(android.R.id.text1);
+            if (title instanceof TextView && title.isShown()) {
+                titles.add(String.valueOf(((TextView) title).getText()));
+            }
+        }
+        return titles;
+    }
+
+    /** As after a first install: empty stores and no content, status, token or user in memory. */
+    private static void clearApp() {
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("default.realm").build());
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("user.realm").build());
+        UserToken.setStaticToken(null);
+        RealmAppStatus.update(null);
+        ReflectionHelpers.setStaticField(AppContentSettings.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(RealmUser.class, "sUser", null);
+        ShadowToast.reset();
+    }
+}
