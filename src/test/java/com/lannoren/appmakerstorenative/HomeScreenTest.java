@@ -25,6 +25,7 @@ import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.data.user_realm.RealmUser;
 import com.lannoren.appmakerstorenative.data.user_realm.UserToken;
 import com.lannoren.appmakerstorenative.fragments.login.LoginFragment;
+import com.lannoren.appmakerstorenative.fragments.login.LoginSignUpFragment;
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.managers.RealmUtils;
 import com.lannoren.appmakerstorenative.server.StandInServer;
@@ -209,6 +210,45 @@ public class HomeScreenTest {
         // the gadgets are loaded again, now without the user's token
         waitFor("home list", () -> homeTitles(main).equals(HOME));
         assertNull(mServer.lastReceived("GET", "/gadgets/101").header("Authorization"));
+    }
+
+    @Test
+    public void aTokenTheServerDroppedIsClearedOnTheNextStart() {
+        start();
+        mHost.close();
+        // a session saved on the device that the server no longer knows
+        UserToken.saveUserToken("dropped-token");
+        RealmUser mei = new RealmUser();
+        mei.setId(501);
+        mei.setLogin("mei");
+        RealmUser.updateUser(mei);
+
+        MainActivity main = launch();
+        waitFor("logout", () -> UserToken.getStaticToken() == null);
+
+        waitFor("home list", () -> homeTitles(main).equals(HOME));
+        Realm userRealm = RealmUtils.getUserRealm();
+        assertEquals(0, userRealm.where(UserToken.class).count());
+        userRealm.close();
+        assertNotNull(mServer.lastReceived("GET", "/end_user/exists"));
+    }
+
+    @Test
+    public void aWrongPasswordAfterAFacebookAttemptSaysSo() {
+        start();
+        mHost.tap("Profile");
+        // the Facebook account is linked to no user here, so sign-up opens; the user backs out
+        mHost.tap("Log in with Facebook");
+        assertTrue(container(mHost.current()) instanceof LoginSignUpFragment);
+        mHost.back();
+
+        mHost.type("editTextLogin", "mei");
+        mHost.type("editTextPassword", "not-her-password");
+        mHost.tap("Log in");
+
+        assertTrue(container(mHost.current()) instanceof LoginFragment);
+        assertEquals(mHost.current().getString(R.string.login_password_is_incorrect),
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -147,6 +147,8 @@ public abstract class GadgetListBaseAdapter extends RecyclerView.Adapter<Recycle
     private static class FixedViewHolder extends RecyclerView.ViewHolder {
         FixedViewHolder(View itemView) {
             super(itemView);
+            // the one header or footer view is never handed to a second holder from the pool
+            setIsRecyclable(false);
         }
     }
 

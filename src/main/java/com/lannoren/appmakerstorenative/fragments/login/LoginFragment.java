@@ -217,6 +217,7 @@ public class LoginFragment extends BaseAppFragment implements View.OnClickListen
     }
 
     private void loginStart(String login, String password) {
+        mSocialModel = null;
         LoginModel userApp = new LoginModel(login, password);
         loginStart(userApp);
     }
@@ -302,8 +303,6 @@ public class LoginFragment extends BaseAppFragment implements View.OnClickListen
 
     private void loginWithFacebook(AccessToken currentAccessToken) {
         Log.d("FacebookManager", "onCurrentAccessTokenChanged");
-        // Once a Facebook attempt has run, mSocialModel stays set, so a later 400 from a password
-        // login also opens sign-up instead of the wrong-password toast.
         mSocialModel = new SocialModel("facebook", currentAccessToken.getUserId(), currentAccessToken.getToken());
         LoginModel userApp = new LoginModel(mSocialModel);
         loginStart(userApp);
