@@ -3,15 +3,21 @@ package com.lannoren.appmakerstorenative;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +52,8 @@ public class AppHost {
 
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    private final List<Notification> mNotifications = new ArrayList<>();
+    private final List<String> mOutside = new ArrayList<>();
     private int mShots;
 
     public static StandInServer server() {
@@ -86,6 +95,18 @@ public class AppHost {
         return mStack.get(mStack.size() - 1).get();
     }
 
+    /** True once the last screen has closed. */
+    public boolean closed() {
+        return mStack.isEmpty();
+    }
+
+    /** The intents started outside the app since the last call: action, data and extras. */
+    public List<String> takeOutsideIntents() {
+        List<String> out = new ArrayList<>(mOutside);
+        mOutside.clear();
+        return out;
+    }
+
     /** Runs the main looper, started services and started activities until nothing moves. */
     @SuppressWarnings("unchecked")
     public void settle() {
@@ -103,21 +124,39 @@ public class AppHost {
                     throw new IllegalStateException(e);
                 }
             }
-            Activity top = current();
-            Intent started = shadowOf(top).getNextStartedActivity();
-            if (started != null && started.getComponent() != null
-                    && started.getComponent().getPackageName().equals(mApp.getPackageName())) {
+            // the queue gives the newest first; a stack of intents (a notification's) starts oldest first
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(mApp).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            for (Intent intent : started) {
                 moved = true;
+                if (intent.getComponent() == null
+                        || !intent.getComponent().getPackageName().equals(mApp.getPackageName())) {
+                    mOutside.add(describe(intent));
+                    continue;
+                }
+                clearFor(intent);
                 // as Android does: the screen below pauses, the new one comes up, then the one below stops
-                ActivityController<? extends Activity> below = mStack.get(mStack.size() - 1);
-                below.pause();
+                ActivityController<? extends Activity> below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+                if (below != null) {
+                    below.pause();
+                }
                 try {
                     mStack.add(Robolectric.buildActivity((Class<Activity>) Class.forName(
-                            started.getComponent().getClassName()), started).setup());
+                            intent.getComponent().getClassName()), intent).setup());
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-                below.stop();
+                if (below != null) {
+                    below.stop();
+                }
+            }
+            for (Notification notification : shadowOf((NotificationManager)
+                    mApp.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                if (!mNotifications.contains(notification)) {
+                    mNotifications.add(notification);
+                }
             }
             for (int j = mStack.size() - 1; j >= 0; j--) {
                 if (mStack.get(j).get().isFinishing()) {
@@ -134,6 +173,38 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    /** CLEAR_TASK closes every screen; CLEAR_TOP closes the started screen's class and all above it. */
+    private void clearFor(Intent intent) {
+        int from = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : mStack.size();
+        for (int i = 0; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < from; i++) {
+            if (mStack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                from = i;
+            }
+        }
+        if (from < mStack.size()) {
+            mStack.remove(mStack.size() - 1).pause().stop().destroy();
+        }
+        while (mStack.size() > from) {
+            mStack.remove(mStack.size() - 1).destroy();
+        }
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            out.append(' ').append(intent.getData());
+        }
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                Object value = intent.getExtras().get(key);
+                out.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                        .append(value instanceof Intent ? "(" + describe((Intent) value) + ")"
+                                : value instanceof String[] ? Arrays.toString((String[]) value) : value);
+            }
+        }
+        return out.toString();
     }
 
     private void finish(int index) {
@@ -166,11 +237,47 @@ public class AppHost {
         settle();
     }
 
+    /** A drag from the right edge to the middle, through the views' own touch handling. */
+    public void dragFromRightEdge() {
+        View root = current().getWindow().getDecorView();
+        float y = root.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, root.getWidth() - 1, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * step, MotionEvent.ACTION_MOVE,
+                    root.getWidth() * (1 - step / 8f), y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, root.getWidth() / 2f, y, 0));
+        settle();
+    }
+
+    /** Opens the newest notification the app posted, as a tap on it does. */
+    public void openNotification() throws PendingIntent.CanceledException {
+        if (mNotifications.isEmpty()) {
+            throw new IllegalStateException("the app posted no notification");
+        }
+        mNotifications.get(mNotifications.size() - 1).contentIntent.send();
+        settle();
+    }
+
+    /** The options menu's items: each title, marked when hidden. */
+    public List<String> menuItems() {
+        List<String> items = new ArrayList<>();
+        Menu menu = shadowOf(current()).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            items.add(menu.getItem(i).getTitle() + (menu.getItem(i).isVisible() ? "" : " (hidden)"));
+        }
+        return items;
+    }
+
     /** Taps the view showing this text, or the options-menu item with this title. */
     public void tap(String text) {
-        View view = find(topWindow(), text);
+        View view = find(topWindow(), text, true);
         if (view == null) {
-            view = find(current().getWindow().getDecorView(), text);
+            view = find(topWindow(), text, false);
+        }
+        if (view == null) {
+            view = find(current().getWindow().getDecorView(), text, false);
         }
         if (view != null) {
             while (!view.isClickable() && view.getParent() instanceof View) {
@@ -211,17 +318,19 @@ public class AppHost {
         return null;
     }
 
-    private static View find(View view, String text) {
+    /** The first visible view showing the text, or only a clickable one (a button before a title). */
+    private static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))
+                && (!clickable || view.isClickable())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                View found = find(group.getChildAt(i), text, clickable);
                 if (found != null) {
                     return found;
                 }
@@ -249,8 +358,13 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || text.getError() != null) {
+                // a field's error shows beside its text
+                out.append(text.getText()).append(text.getError() != null ? " [error: " + text.getError() + "]" : "")
+                        .append('\n');
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -164,8 +164,7 @@ public class HomeScreenTest {
         start();
         synchronized (mServer.data()) {
             mServer.gadget(103).addProperty("title", "Harbour Guide");
-            JsonArray gadgets = mServer.data().getAsJsonArray("gadgets");
-            gadgets.remove(gadgets.size() - 1); // Videos
+            mServer.data().getAsJsonArray("gadgets").remove(mServer.gadget(109)); // Videos
         }
         mServer.setGadgetUpdatedAt(103, 1767225600);
         mServer.clearReceived();
@@ -249,6 +248,25 @@ public class HomeScreenTest {
         assertTrue(container(mHost.current()) instanceof LoginFragment);
         assertEquals(mHost.current().getString(R.string.login_password_is_incorrect),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSlidingMenuAndASubGadgetOpenTheirGadgets() {
+        start();
+        mHost.tap("Events");
+        mHost.dragFromRightEdge();
+        mHost.tap("Places");
+        assertEquals(PKG + "poi.PoiMainFragment", container(mHost.current()).getClass().getName());
+        mHost.back();
+        assertTrue(mHost.current() instanceof MainActivity);
+
+        // City Guide's Sights holds two sub-gadgets
+        mHost.tap("City Guide");
+        mHost.tap("Sights");
+        assertTrue(mHost.screenText().contains("Harbour Videos"));
+        mHost.tap("Viewpoints");
+        assertEquals(PKG + "poi.PoiMainFragment", container(mHost.current()).getClass().getName());
+        assertTrue(mHost.screenText().contains("Viewpoints"));
     }
 
     @Test

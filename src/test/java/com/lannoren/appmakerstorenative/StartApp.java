@@ -2,6 +2,9 @@ package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,9 +12,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Map;
+
 /**
  * The start (see README): the stand-in back end and the app's MainActivity under Robolectric,
- * then the steps of -Dsteps ("tap:Text", "type:id_name=text", "back", "menu", "push:key=value,...").
+ * then the steps of -Dsteps ("tap:Text", "type:id_name=text", "back", "menu", "slide", "notification",
+ * "push:key=value,..." or "push:{json}").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +35,11 @@ public class StartApp {
             if (step.equals("back")) {
                 host.back();
             } else if (step.equals("menu")) {
-                System.out.println("menu: " + org.robolectric.Shadows.shadowOf(host.current()).getOptionsMenu());
+                // printed below the screen
+            } else if (step.equals("slide")) {
+                host.dragFromRightEdge();
+            } else if (step.equals("notification")) {
+                host.openNotification();
             } else if (step.startsWith("tap:")) {
                 host.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
@@ -38,19 +48,38 @@ public class StartApp {
             } else if (step.startsWith("push:")) {
                 Intent push = new Intent(RuntimeEnvironment.getApplication(), Class.forName(
                         "com.lannoren.appmakerstorenative.gcm.GcmIntentService")).putExtra("from", "push");
-                for (String pair : step.substring(5).split(",")) {
-                    String[] kv = pair.split("=", 2);
-                    push.putExtra(kv[0], kv[1]);
+                String extras = step.substring(5).trim();
+                if (extras.startsWith("{")) {
+                    // one JSON object: a value that is itself JSON is handed on as its text
+                    for (Map.Entry<String, JsonElement> extra : JsonParser.parseString(extras).getAsJsonObject().entrySet()) {
+                        JsonElement value = extra.getValue();
+                        push.putExtra(extra.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    }
+                } else {
+                    for (String pair : extras.split(",")) {
+                        String[] kv = pair.split("=", 2);
+                        push.putExtra(kv[0], kv[1]);
+                    }
                 }
                 RuntimeEnvironment.getApplication().startService(push);
                 host.settle();
             }
+            if (host.closed()) {
+                System.out.println("=== " + step + " (the app closed)");
+                return;
+            }
             show(host, step);
+            if (step.equals("menu")) {
+                System.out.println("[menu] " + (host.menuItems().isEmpty() ? "(no items)" : String.join(", ", host.menuItems())));
+            }
         }
     }
 
     private static void show(AppHost host, String step) throws Exception {
         System.out.println("=== " + step + " (" + host.current().getClass().getSimpleName() + ", "
                 + host.screenshot(step) + ")\n" + host.screenText());
+        for (String intent : host.takeOutsideIntents()) {
+            System.out.println("[intent] " + intent);
+        }
     }
 }
