@@ -104,6 +104,7 @@ class BackEnd {
         on("DELETE", GADGET + "/take_away/cart/fast/(\\d+)", this::removeFast);
         on("DELETE", GADGET + "/take_away/cart/(products|sizes|subproducts)/(\\d+)", this::removeLine);
         on("POST", GADGET + "/take_away/orders/(\\d+)/reorder", this::reorder);
+        on("POST", GADGET + "/take_away/orders", this::placeOrder);
     }
 
     private void on(String method, String regex, Handler handler) {
@@ -1238,6 +1239,8 @@ class BackEnd {
         out.addProperty("id", num(order, "id"));
         if (order.has("status")) out.addProperty("status", str(order, "status"));
         if (order.has("created_at")) out.addProperty("created_at", num(order, "created_at"));
+        if (order.has("total")) out.add("total", order.get("total"));
+        if (order.has("delivery_price")) out.add("delivery_price", order.get("delivery_price"));
         JsonArray items = new JsonArray();
         for (JsonObject line : objects(arr(order, "lines"))) {
             JsonObject product = findProduct(g, num(line, "product_id"));
@@ -1526,6 +1529,69 @@ class BackEnd {
             }
         }
         return renderCart(cart);
+    }
+
+    /**
+     * The cart with the checkout stored by the cart update becomes the user's order: catalogue prices, the
+     * discount (not on products that refuse it), options, delivery and tax counted as the app does; paid
+     * with points, the total (rounded up) is taken off the user's points. The cart is then empty.
+     */
+    private Object placeOrder(Received r, String[] p) {
+        JsonObject account = requireUser(r);
+        JsonObject cart = cart(r, p);
+        JsonObject g = cartGadget(cart);
+        if (arr(cart, "lines").size() == 0) throw invalid(base("Your cart is empty"));
+        JsonObject checkout = obj(cart, "checkout");
+        JsonObject settings = obj(g, "settings");
+        double percent = dbl(byId(list(g, "discounts"), num(checkout, "discount_id")), "percent");
+        double total = 0;
+        JsonArray lines = new JsonArray();
+        for (JsonObject line : objects(arr(cart, "lines"))) {
+            JsonObject product = findProduct(g, num(line, "product_id"));
+            JsonObject size = size(product, num(line, "size_id"));
+            double price = dbl(size != null ? size : product, "price");
+            double amount = price * num(line, "quantity");
+            for (JsonObject sub : objects(arr(line, "subs"))) amount += dbl(subOption(product, num(sub, "sub_id")), "price") * num(sub, "quantity");
+            if (!bool(product, "disabled_invoice_discount")) amount -= amount * percent / 100;
+            total += amount;
+            JsonObject kept = line.deepCopy();
+            kept.addProperty("price", money(price));
+            lines.add(kept);
+        }
+        for (JsonObject dropDown : objects(list(settings, "take_away_drop_downs"))) {
+            total += dbl(byId(list(dropDown, "options"), num(obj(checkout, "options"), String.valueOf(num(dropDown, "id")))), "price");
+        }
+        double delivery = "delivery".equals(str(checkout, "delivery_type")) ? dbl(settings, "delivery_price") : 0;
+        total += delivery;
+        JsonObject tax = obj(server(g), "tax");
+        if (!bool(tax, "tax_is_included")) total += total * dbl(tax, "tax_percent") / 100;
+        JsonObject body = r.jsonObject();
+        if ("points".equals(str(body, "payment_solution"))) {
+            JsonObject profile = obj(account, "profile");
+            long pointsGadget = bool(obj(data, "content"), "shared_ta_points") ? 0 : num(g, "id");
+            JsonObject points = null;
+            for (JsonObject d : objects(list(obj(profile, "points"), "details"))) if (num(d, "gadget_id") == pointsGadget) points = d;
+            long cost = (long) Math.ceil(money(total));
+            if (points == null || num(points, "available") < cost) throw invalid(base("Not enough points"));
+            points.addProperty("available", num(points, "available") - cost);
+            profile.addProperty("total_points", num(profile, "total_points") - cost);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", nextId());
+        order.addProperty("user_id", userId(account));
+        order.addProperty("status", "new");
+        order.addProperty("created_at", System.currentTimeMillis() / 1000);
+        arr(order, "widgets").add(num(g, "id"));
+        order.add("lines", lines);
+        order.addProperty("payment_solution", str(body, "payment_solution"));
+        order.addProperty("address", str(body, "address"));
+        order.add("checkout", checkout == null ? new JsonObject() : checkout);
+        order.addProperty("delivery_price", money(delivery));
+        order.addProperty("total", money(total));
+        arr(data, "orders").add(order);
+        cart.add("lines", new JsonArray());
+        cart.remove("checkout");
+        return renderOrder(g, order);
     }
 
     // ---------------------------------------------------------------- push server (JSON-RPC)

@@ -24,6 +24,10 @@ public class TakeAwayOrder implements Parcelable, Comparable<TakeAwayOrder> {
     public boolean taxIsIncluded;
     @SerializedName("tax_title")
     public String taxTitle;
+    @SerializedName("delivery_price")
+    public float deliveryPrice;
+    // what a placed order costs, discount, options, delivery and tax included
+    public Float total;
 
     public TakeAwayOrder() {
     }

@@ -255,6 +255,10 @@ public interface LannorenApi {
                                     @Path("widget_id") long widgetId, @Path("item_type") String itemTypePath,
                                     @Path("item_id") long itemId, @Query("api_session_token") String apiSessionToken);
 
+    @POST(GADGET + "/take_away/orders")
+    TakeAwayOrder takeAwayCreateOrder(@Path("api_version") String apiVersion, @Path("app_uid") String appUid,
+                                      @Path("widget_id") long widgetId, @Body JsonObject body);
+
     @POST(GADGET + "/take_away/orders/{order_id}/reorder")
     TakeAwayOrder takeAwayReorder(@Path("api_version") String apiVersion, @Path("app_uid") String appUid,
                                   @Path("widget_id") long widgetId, @Path("order_id") long orderId,

@@ -60,6 +60,8 @@ public class GadgetSettings extends RealmObject {
     // order amount that earns pointsReward points
     @SerializedName("amount_for_points")
     private int amountForPoints;
+    @SerializedName("delivery_price")
+    private float deliveryPrice;
 
     public int getUrgentDays() {
         return urgentDays;
@@ -135,6 +137,10 @@ public class GadgetSettings extends RealmObject {
 
     public int getAmountForPoints() {
         return amountForPoints;
+    }
+
+    public float getDeliveryPrice() {
+        return deliveryPrice;
     }
 
     /**

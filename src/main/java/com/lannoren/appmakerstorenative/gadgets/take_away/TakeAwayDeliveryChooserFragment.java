@@ -14,7 +14,10 @@ import android.widget.RadioButton;
 
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.entity.DeliveryLocation;
+import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.view.ActionBarUtils;
+
+import io.realm.Realm;
 
 /**
  * Pick-up or delivery to an address, shown over the process-order screen, which gets the choice
@@ -24,6 +27,7 @@ public class TakeAwayDeliveryChooserFragment extends Fragment {
     private static final String ARG_GADGET_ID = "gadget_id";
     private static final String ARG_DELIVERY_TYPE = "arg_delivery_type";
     private static final String ARG_DELIVERY_LOCATION = "arg_delivery_location";
+    private static final String ARG_DELIVERY_PRICE = "arg_delivery_price";
     // values of the result extra "arg_delivery_type"
     private static final int TYPE_PICK_UP = 1;
     private static final int TYPE_DELIVERY = 2;
@@ -90,6 +94,7 @@ public class TakeAwayDeliveryChooserFragment extends Fragment {
             }
             result.putExtra(ARG_DELIVERY_TYPE, TYPE_DELIVERY);
             result.putExtra(ARG_DELIVERY_LOCATION, location);
+            result.putExtra(ARG_DELIVERY_PRICE, getDeliveryPrice());
         } else {
             result.putExtra(ARG_DELIVERY_TYPE, TYPE_PICK_UP);
         }
@@ -99,6 +104,16 @@ public class TakeAwayDeliveryChooserFragment extends Fragment {
         fragmentManager.popBackStack();
         if (target instanceof DeliveryChooserListener) {
             ((DeliveryChooserListener) target).onDeliveryChosen(result);
+        }
+    }
+
+    private float getDeliveryPrice() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(RealmGadget.class).equalTo("id", getArguments().getLong(ARG_GADGET_ID)).findFirst()
+                    .getSettings().getDeliveryPrice();
+        } finally {
+            realm.close();
         }
     }
 

@@ -47,9 +47,13 @@ public class TakeAwayOrderDetails extends Fragment {
     }
 
     /**
-     * Lines and their sub-products, with the tax added when it is not included.
+     * What a placed order costs; for an order without that figure, its lines and their sub-products, with
+     * the tax added when it is not included.
      */
     public static float getTotal(TakeAwayOrder order) {
+        if (order.total != null) {
+            return order.total;
+        }
         float total = 0;
         if (order.items != null) {
             for (OrderItem item : order.items) {
@@ -92,7 +96,19 @@ public class TakeAwayOrderDetails extends Fragment {
                 lines.append(item.getQuantity()).append(" x ").append(name).append("  ")
                         .append(String.format(Locale.US, "%.2f", item.price * item.getQuantity()))
                         .append(' ').append(currency).append('\n');
+                if (item.subProducts != null) {
+                    for (OrderItem sub : item.subProducts) {
+                        String subName = sub.size == null ? getString(R.string.take_away_deleted_product) : sub.size.realmGet$name();
+                        lines.append("   + ").append(sub.quantity).append(" x ").append(subName).append("  ")
+                                .append(String.format(Locale.US, "%.2f", sub.price * sub.quantity))
+                                .append(' ').append(currency).append('\n');
+                    }
+                }
             }
+        }
+        if (order.deliveryPrice > 0) {
+            lines.append(getString(R.string.take_away_delivery_price_label)).append("  ")
+                    .append(String.format(Locale.US, "%.2f", order.deliveryPrice)).append(' ').append(currency);
         }
         ((TextView) rootView.findViewById(R.id.take_away_order_lines)).setText(lines.toString().trim());
         ((TextView) rootView.findViewById(R.id.take_away_order_total)).setText(getString(R.string.order_details_amount)
