@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.data.network.ApiSpiceService;
@@ -166,7 +167,7 @@ public class AppHost {
         settle();
     }
 
-    /** Taps the view showing this text, or the options-menu item with this title. */
+    /** Taps the view showing this text, else picks the drop-down option or the options-menu item with this title. */
     public void tap(String text) {
         View view = find(topWindow(), text);
         if (view == null) {
@@ -177,7 +178,7 @@ public class AppHost {
                 view = (View) view.getParent();
             }
             view.performClick();
-        } else {
+        } else if (!choose(topWindow(), text)) {
             MenuItem item = menuItem(text);
             if (item == null) {
                 throw new IllegalArgumentException("nothing shows \"" + text + "\"");
@@ -187,11 +188,35 @@ public class AppHost {
         settle();
     }
 
+    /** Types into the field with this id name, or else with this hint. */
     public void type(String idName, String text) {
         int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
-        View field = topWindow().findViewById(id);
+        View field = id == 0 ? find(topWindow(), idName) : topWindow().findViewById(id);
         ((EditText) (field != null ? field : current().findViewById(id))).setText(text);
         settle();
+    }
+
+    /** Selects the option showing this text in a visible drop-down, as a user picks it from the list. */
+    private static boolean choose(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            for (int i = 0; i < spinner.getCount(); i++) {
+                View option = spinner.getAdapter().getDropDownView(i, null, spinner);
+                if (option instanceof TextView && text.contentEquals(String.valueOf(((TextView) option).getText()))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (choose(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The showing dialog's window, else the top activity's. */
@@ -215,7 +240,8 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && (text.contentEquals(String.valueOf(((TextView) view).getText()))
+                || view instanceof EditText && text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof ViewGroup) {
