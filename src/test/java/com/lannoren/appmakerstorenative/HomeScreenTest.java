@@ -353,7 +353,7 @@ public class HomeScreenTest {
     }
 
     /** As after a first install: empty stores and no content, status, token or user in memory. */
-    private static void clearApp() {
+    static void clearApp() {
         Realm.deleteRealm(new RealmConfiguration.Builder().name("default.realm").build());
         Realm.deleteRealm(new RealmConfiguration.Builder().name("user.realm").build());
         UserToken.setStaticToken(null);
