@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.data.network.ApiSpiceService;
@@ -270,7 +271,7 @@ public class AppHost {
         return items;
     }
 
-    /** Taps the view showing this text, or the options-menu item with this title. */
+    /** Taps the view showing this text, else picks the drop-down option or the options-menu item with this title. */
     public void tap(String text) {
         View view = find(topWindow(), text, true);
         if (view == null) {
@@ -284,7 +285,7 @@ public class AppHost {
                 view = (View) view.getParent();
             }
             view.performClick();
-        } else {
+        } else if (!choose(topWindow(), text)) {
             MenuItem item = menuItem(text);
             if (item == null) {
                 throw new IllegalArgumentException("nothing shows \"" + text + "\"");
@@ -294,11 +295,35 @@ public class AppHost {
         settle();
     }
 
+    /** Types into the field with this id name, or else with this hint. */
     public void type(String idName, String text) {
         int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
-        View field = topWindow().findViewById(id);
+        View field = id == 0 ? find(topWindow(), idName, false) : topWindow().findViewById(id);
         ((EditText) (field != null ? field : current().findViewById(id))).setText(text);
         settle();
+    }
+
+    /** Selects the option showing this text in a visible drop-down, as a user picks it from the list. */
+    private static boolean choose(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            for (int i = 0; i < spinner.getCount(); i++) {
+                View option = spinner.getAdapter().getDropDownView(i, null, spinner);
+                if (option instanceof TextView && text.contentEquals(String.valueOf(((TextView) option).getText()))) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (choose(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The showing dialog's window, else the top activity's. */
@@ -323,7 +348,8 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))
+        if (view instanceof TextView && (text.contentEquals(String.valueOf(((TextView) view).getText()))
+                || view instanceof EditText && text.contentEquals(String.valueOf(((TextView) view).getHint())))
                 && (!clickable || view.isClickable())) {
             return view;
         }
