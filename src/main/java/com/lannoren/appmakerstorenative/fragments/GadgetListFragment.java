@@ -406,6 +406,8 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
     @Override
     public void onChange(RealmResults<RealmGadget> gadgets) {
         setListData(gadgets);
+        // the gadgets, and so their settings, may have come after loadGadgets
+        initBookingPopup();
     }
 
     /**

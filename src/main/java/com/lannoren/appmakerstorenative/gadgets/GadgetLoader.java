@@ -30,6 +30,10 @@ public class GadgetLoader {
                 return PACKAGE + "events.EventsMainFragment";
             case "stamp":
                 return PACKAGE + "stamp.StampMainFragment";
+            case "booking":
+                return PACKAGE + "booking.BookingMainFragment";
+            case "form_editor":
+                return PACKAGE + "form_editor.FormEditorMainFragment";
             default:
                 return null;
         }

@@ -3,12 +3,17 @@ package com.lannoren.appmakerstorenative.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.realm.GadgetSettings;
+import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
+import com.lannoren.appmakerstorenative.fragments.OnGadgetFragmentInteractionListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import io.realm.Realm;
 
 /**
  * The booking banner that slides up over the gadget list. It stays hidden until a booking
@@ -17,6 +22,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 public class BookingPopupView extends FrameLayout {
 
     private SlidingUpPanelLayout mPanelLayout;
+    private TextView mGadgetTitle;
 
     public BookingPopupView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,6 +30,9 @@ public class BookingPopupView extends FrameLayout {
         title.setText(R.string.booking_popup_title);
         title.setGravity(Gravity.CENTER);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mGadgetTitle = new TextView(context);
+        mGadgetTitle.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        addView(mGadgetTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -36,9 +45,28 @@ public class BookingPopupView extends FrameLayout {
         }
     }
 
+    /**
+     * Shows the banner of the gadget these settings belong to; a tap opens that gadget as a tap on
+     * the home list does. The host activity opens gadgets.
+     */
     public void setFromSettings(GadgetSettings settings) {
         if (mPanelLayout != null && settings != null) {
-            mPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            Realm realm = Realm.getDefaultInstance();
+            for (RealmGadget gadget : realm.where(RealmGadget.class).equalTo("settings.bannerIsOnMain", true).findAll()) {
+                if (settings.equals(gadget.getSettings())) {
+                    final String key = gadget.getKey();
+                    final long id = gadget.getId();
+                    mGadgetTitle.setText(gadget.getTitle());
+                    setOnClickListener(new OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ((OnGadgetFragmentInteractionListener) getContext()).onNewGadgetSelected(key, id);
+                        }
+                    });
+                    mPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                }
+            }
+            realm.close();
         }
     }
 

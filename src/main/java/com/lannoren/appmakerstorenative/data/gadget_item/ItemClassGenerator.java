@@ -18,6 +18,8 @@ public class ItemClassGenerator {
                 return RealmBookingItem.class;
             case "events":
                 return RealmEventsItem.class;
+            case "form_editor":
+                return RealmFormEditorItem.class;
             case "goods":
                 return RealmGoodsItem.class;
             case "information":

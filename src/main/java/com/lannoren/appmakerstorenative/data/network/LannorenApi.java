@@ -14,6 +14,7 @@ import com.lannoren.appmakerstorenative.data.entity.TakeAwayOrdersResponse;
 import com.lannoren.appmakerstorenative.data.entity.TakeAwayUpdateCartEntity;
 import com.lannoren.appmakerstorenative.data.entity.login.LoginModel;
 import com.lannoren.appmakerstorenative.data.entity.login.SignUpModel;
+import com.lannoren.appmakerstorenative.data.entity.program.CalendarData;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmEventsItem;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmInformationItem;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmTakeAwayItem;
@@ -138,6 +139,12 @@ public interface LannorenApi {
     @POST(GADGET + "/bookings")
     Void createBooking(@Path("api_version") String apiVersion, @Path("app_uid") String appUid,
                        @Path("widget_id") long gadgetId, @Body BookingCreateJson body);
+
+    // program
+
+    @GET(GADGET + "/calendar_data/{id}")
+    CalendarData getCalendarData(@Path("api_version") String apiVersion, @Path("app_uid") String appUid,
+                                 @Path("widget_id") long gadgetId, @Path("id") long id);
 
     // events
 

@@ -4,4 +4,9 @@ import io.realm.RealmObject;
 
 public class FormEditorLocation extends RealmObject {
     private long id;
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
 }

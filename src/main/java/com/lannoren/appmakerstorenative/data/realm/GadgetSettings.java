@@ -21,6 +21,16 @@ public class GadgetSettings extends RealmObject {
     private boolean fieldPhone;
     @SerializedName("field_text")
     private boolean fieldText;
+    // the days from today that can be booked, each from start_hour to end_hour in steps of
+    // interval_minutes
+    @SerializedName("interval_minutes")
+    private int intervalMinutes;
+    @SerializedName("booking_days")
+    private int bookingDays;
+    @SerializedName("start_hour")
+    private int startHour;
+    @SerializedName("end_hour")
+    private int endHour;
     // shown as a popup on the home screen
     @SerializedName("banner_is_on_main")
     private boolean bannerIsOnMain;
@@ -75,6 +85,22 @@ public class GadgetSettings extends RealmObject {
 
     public boolean isFieldText() {
         return fieldText;
+    }
+
+    public int getIntervalMinutes() {
+        return intervalMinutes;
+    }
+
+    public int getBookingDays() {
+        return bookingDays;
+    }
+
+    public int getStartHour() {
+        return startHour;
+    }
+
+    public int getEndHour() {
+        return endHour;
     }
 
     public boolean isHideAttendButton() {

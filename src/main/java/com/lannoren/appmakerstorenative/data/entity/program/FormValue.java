@@ -10,4 +10,8 @@ public class FormValue {
     public FormValue(String value) {
         this.value = value;
     }
+
+    public String getValue() {
+        return value;
+    }
 }
