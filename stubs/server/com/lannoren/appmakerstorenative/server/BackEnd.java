@@ -78,6 +78,8 @@ class BackEnd {
         // booking and form editor
         on("POST", GADGET + "/bookings", this::createBooking);
         on("POST", GADGET + "/form_editor/create_result\\.json", this::formResult);
+        // program
+        on("GET", GADGET + "/calendar_data/(\\d+)", this::calendarData);
         // events
         on("POST", GADGET + "/events/create", this::attend);
         on("GET", GADGET + "/events/(\\d+)/attends", this::allAttends);
@@ -775,7 +777,7 @@ class BackEnd {
             else minutes += num(known, "interval_minutes");
         }
         if (details.size() > 0) throw invalid(details);
-        if (minutes == 0) minutes = Math.max(1, num(server(g), "interval_minutes"));
+        if (minutes == 0) minutes = Math.max(1, num(settings, "interval_minutes"));
         long start;
         try {
             start = LocalDateTime.of((int) num(body, "year"), (int) num(body, "month"), (int) num(body, "day"),
@@ -816,6 +818,16 @@ class BackEnd {
         result.add("fields", fields);
         arr(server(g), "results").add(result);
         return null;
+    }
+
+    // ---------------------------------------------------------------- program
+
+    /** A calendar entry (step) of a program gadget, as kept under its "server" key. */
+    private Object calendarData(Received r, String[] p) {
+        JsonObject g = gadget(p[2], "program");
+        JsonObject entry = byId(list(server(g), "calendar_data"), Long.parseLong(p[3]));
+        if (entry == null) throw fail(404, "not_found", "Calendar entry " + p[3] + " not found");
+        return entry;
     }
 
     // ---------------------------------------------------------------- events
