@@ -3,6 +3,8 @@ package com.lannoren.appmakerstorenative;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -161,6 +163,19 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the newest notification that opens a screen, as the user's tap on it does. */
+    public void openNotification() {
+        Notification last = null;
+        NotificationManager manager = (NotificationManager) mApp.getSystemService(Application.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            last = n.contentIntent != null && (last == null || n.when >= last.when) ? n : last;
+        }
+        for (Intent intent : shadowOf(last.contentIntent).getSavedIntents()) { // the back stack first
+            current().startActivity(intent);
+            settle();
+        }
+    }
+
     public void back() {
         current().onBackPressed();
         settle();
@@ -187,9 +202,10 @@ public class AppHost {
         settle();
     }
 
+    /** Types into the field with this id name, else into the one whose hint is this text. */
     public void type(String idName, String text) {
         int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
-        View field = topWindow().findViewById(id);
+        View field = id != 0 ? topWindow().findViewById(id) : find(topWindow(), idName);
         ((EditText) (field != null ? field : current().findViewById(id))).setText(text);
         settle();
     }
@@ -215,7 +231,8 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(String.valueOf(((TextView) view).getText()))) {
+        if (view instanceof TextView && (text.contentEquals(String.valueOf(((TextView) view).getText()))
+                || view instanceof EditText && text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -62,7 +62,7 @@ public class HomeScreenTest {
     private static final String PKG = "com.lannoren.appmakerstorenative.gadgets.";
     /** The seed's gadgets that have a screen in this build, in the server's order. */
     private static final List<String> HOME = Arrays.asList(
-            "Noodle Bar", "Gift Shop", "City Guide", "Events", "Stamp Card", "Places", "Videos");
+            "Noodle Bar", "Gift Shop", "City Guide", "Events", "Stamp Card", "Places", "Spa Booking", "Feedback", "Videos");
 
     private StandInServer mServer;
     private AppHost mHost;
@@ -175,7 +175,8 @@ public class HomeScreenTest {
         MainActivity main = (MainActivity) mHost.current();
         waitFor("refreshed list", () -> homeTitles(main).contains("Harbour Guide") && !homeTitles(main).contains("Videos"));
 
-        assertEquals(Arrays.asList("Noodle Bar", "Gift Shop", "Harbour Guide", "Events", "Stamp Card", "Places"),
+        assertEquals(Arrays.asList("Noodle Bar", "Gift Shop", "Harbour Guide", "Events", "Stamp Card", "Places",
+                "Spa Booking", "Feedback"),
                 homeTitles(main));
         for (StandInServer.Received r : mServer.received()) {
             assertFalse(r.toString(), r.path.matches(".*/gadgets/(10[124-9])"));
@@ -256,6 +257,8 @@ public class HomeScreenTest {
         screens.put("Stamp Card", GadgetActivity.class.getName() + " " + PKG + "stamp.StampMainFragment");
         screens.put("Places", GadgetActivity.class.getName() + " " + PKG + "poi.PoiMainFragment");
         screens.put("Videos", GadgetActivity.class.getName() + " " + PKG + "you_tube.YouTubeMainFragment");
+        screens.put("Spa Booking", GadgetActivity.class.getName() + " " + PKG + "booking.BookingMainFragment");
+        screens.put("Feedback", GadgetActivity.class.getName() + " " + PKG + "form_editor.FormEditorMainFragment");
         start();
         for (Map.Entry<String, String> screen : screens.entrySet()) {
             mHost.tap(screen.getKey());
@@ -292,7 +295,8 @@ public class HomeScreenTest {
 
         MainActivity main = start();
 
-        assertEquals(Arrays.asList("Videos", "Noodle Bar", "Gift Shop", "City Guide", "Events"), homeTitles(main));
+        assertEquals(Arrays.asList("Videos", "Noodle Bar", "Gift Shop", "City Guide", "Events", "Spa Booking", "Feedback"),
+                homeTitles(main));
         // a sub-gadget and a gadget without a screen are stored but not listed, a blocked one is dropped
         Realm realm = Realm.getDefaultInstance();
         assertEquals(1, realm.where(RealmGadget.class)

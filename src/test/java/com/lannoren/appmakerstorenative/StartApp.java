@@ -30,6 +30,8 @@ public class StartApp {
                 host.back();
             } else if (step.equals("menu")) {
                 System.out.println("menu: " + org.robolectric.Shadows.shadowOf(host.current()).getOptionsMenu());
+            } else if (step.equals("notification")) {
+                host.openNotification();
             } else if (step.startsWith("tap:")) {
                 host.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
