@@ -386,10 +386,11 @@ public class AppHost {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            if (text.getText().length() > 0 || text.getError() != null) {
-                // a field's error shows beside its text
-                out.append(text.getText()).append(text.getError() != null ? " [error: " + text.getError() + "]" : "")
-                        .append('\n');
+            // an empty field shows its hint, and a field's error shows beside its text
+            CharSequence shown = text.getText().length() == 0 && view instanceof EditText && text.getHint() != null
+                    ? "[hint: " + text.getHint() + "]" : text.getText();
+            if (shown.length() > 0 || text.getError() != null) {
+                out.append(shown).append(text.getError() != null ? " [error: " + text.getError() + "]" : "").append('\n');
             }
         }
         if (view instanceof ViewGroup) {
