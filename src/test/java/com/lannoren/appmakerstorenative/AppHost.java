@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +207,17 @@ public class AppHost {
             }
         }
         return out.toString();
+    }
+
+    /** Settles until the condition holds; after 20 s fails with what the screen shows. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(what + " did not come; the screen shows:\n" + screenText());
+            }
+            settle();
+        }
     }
 
     private void finish(int index) {

@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 
 import static org.junit.Assert.*;
@@ -42,7 +41,7 @@ public class BookingFormTest {
         mServer.reset();
         mHost = new AppHost();
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        waitFor("home list", () -> mHost.screenText().contains("Spa Booking"));
+        mHost.waitFor("home list", () -> mHost.screenText().contains("Spa Booking"));
     }
 
     @After
@@ -64,7 +63,7 @@ public class BookingFormTest {
         assertTrue(mHost.screenText().contains("Your request has been sent"));
         mHost.tap("OK");
 
-        waitFor("taken time", () -> mHost.screenText().contains("10:00 (taken)"));
+        mHost.waitFor("taken time", () -> mHost.screenText().contains("10:00 (taken)"));
         JsonObject booking = mServer.gadget(107).getAsJsonObject("server").getAsJsonArray("bookings")
                 .get(0).getAsJsonObject();
         assertEquals(10, booking.get("hour").getAsInt());
@@ -96,7 +95,7 @@ public class BookingFormTest {
         mHost.tap("Spa");
         mHost.tap("Send");
 
-        waitFor("sent", () -> mHost.screenText().contains("Data sent successfully"));
+        mHost.waitFor("sent", () -> mHost.screenText().contains("Data sent successfully"));
         JsonObject fields = mServer.gadget(108).getAsJsonObject("server").getAsJsonArray("results")
                 .get(0).getAsJsonObject().getAsJsonObject("fields");
         assertEquals("Mei Chan", fields.get("form[9301]").getAsString());
@@ -125,15 +124,5 @@ public class BookingFormTest {
                 .putExtra("added_widget_id", "120").putExtra("calendar_data_id", calendarDataId));
         mHost.settle();
         mHost.openNotification();
-    }
-
-    private void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail(what + " did not come; the screen shows:\n" + mHost.screenText());
-            }
-            mHost.settle();
-        }
     }
 }

@@ -45,7 +45,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -99,7 +98,7 @@ public class HomeScreenTest {
         status().addProperty("protection", true);
 
         MainActivity main = launch();
-        waitFor("login screen", () -> container(main) instanceof LoginFragment);
+        mHost.waitFor("login screen", () -> container(main) instanceof LoginFragment);
 
         assertFalse(mHost.screenText().contains("Noodle Bar"));
     }
@@ -108,7 +107,7 @@ public class HomeScreenTest {
     public void loadFailureShowsTheServersMessageOrAGeneralOne() {
         mServer.data().getAsJsonObject("app").addProperty("uid", "another-app");
         launch();
-        waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        mHost.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No app demo-hong-kong", ShadowToast.getTextOfLatestToast());
         mHost.close();
         mServer.reset();
@@ -117,7 +116,7 @@ public class HomeScreenTest {
         // an answer that is not content at all, and so no error body either
         mServer.data().add("content", new JsonPrimitive("maintenance"));
         launch();
-        waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        mHost.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(mHost.current().getString(R.string.error_request_error), ShadowToast.getTextOfLatestToast());
     }
 
@@ -126,7 +125,7 @@ public class HomeScreenTest {
         mServer.setBlocked(true);
         MainActivity main = launch();
         String locked = main.getString(R.string.app_locked);
-        waitFor("lock screen", () -> mHost.screenText().contains(locked));
+        mHost.waitFor("lock screen", () -> mHost.screenText().contains(locked));
         assertFalse(mHost.screenText().contains("Noodle Bar"));
 
         // the next start, with the server answering again
@@ -140,7 +139,7 @@ public class HomeScreenTest {
         mHost.close();
         mServer.setBlocked(true);
         launch();
-        waitFor("lock screen", () -> mHost.screenText().contains(locked));
+        mHost.waitFor("lock screen", () -> mHost.screenText().contains(locked));
         assertFalse(mHost.screenText().contains("Noodle Bar"));
     }
 
@@ -173,7 +172,7 @@ public class HomeScreenTest {
         mHost.tap("Profile");
         mHost.back();
         MainActivity main = (MainActivity) mHost.current();
-        waitFor("refreshed list", () -> homeTitles(main).contains("Harbour Guide") && !homeTitles(main).contains("Videos"));
+        mHost.waitFor("refreshed list", () -> homeTitles(main).contains("Harbour Guide") && !homeTitles(main).contains("Videos"));
 
         assertEquals(Arrays.asList("Noodle Bar", "Gift Shop", "Harbour Guide", "Events", "Stamp Card", "Places",
                 "Spa Booking", "Feedback"),
@@ -208,7 +207,7 @@ public class HomeScreenTest {
         userRealm.close();
         assertNull(RealmUser.getUser());
         // the gadgets are loaded again, now without the user's token
-        waitFor("home list", () -> homeTitles(main).equals(HOME));
+        mHost.waitFor("home list", () -> homeTitles(main).equals(HOME));
         assertNull(mServer.lastReceived("GET", "/gadgets/101").header("Authorization"));
     }
 
@@ -224,9 +223,9 @@ public class HomeScreenTest {
         RealmUser.updateUser(mei);
 
         MainActivity main = launch();
-        waitFor("logout", () -> UserToken.getStaticToken() == null);
+        mHost.waitFor("logout", () -> UserToken.getStaticToken() == null);
 
-        waitFor("home list", () -> homeTitles(main).equals(HOME));
+        mHost.waitFor("home list", () -> homeTitles(main).equals(HOME));
         Realm userRealm = RealmUtils.getUserRealm();
         assertEquals(0, userRealm.where(UserToken.class).count());
         userRealm.close();
@@ -371,7 +370,7 @@ public class HomeScreenTest {
     /** Starts the app from its launcher and waits until the home list shows gadgets. */
     private MainActivity start() {
         MainActivity main = launch();
-        waitFor("home list", () -> !homeTitles(main).isEmpty());
+        mHost.waitFor("home list", () -> !homeTitles(main).isEmpty());
         return main;
     }
 
@@ -381,16 +380,6 @@ public class HomeScreenTest {
 
     private JsonObject status() {
         return mServer.data().getAsJsonObject("status");
-    }
-
-    private void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail(what + " did not come; the screen shows:\n" + mHost.screenText());
-            }
-            mHost.settle();
-        }
     }
 
     private static Fragment container(Activity activity) {

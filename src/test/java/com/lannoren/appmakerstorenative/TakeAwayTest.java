@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
@@ -63,7 +62,7 @@ public class TakeAwayTest {
         assertTrue(mHost.screenText(), mHost.screenText().contains("To pay:\n14.41 HKD"));
         placeOrder();
         mHost.tap("Done");
-        waitFor("new order", () -> mHost.screenText().contains("New"));
+        mHost.waitFor("new order", () -> mHost.screenText().contains("New"));
 
         JsonArray orders = mServer.data().getAsJsonArray("orders");
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
@@ -79,7 +78,7 @@ public class TakeAwayTest {
 
         mHost.tap("Done");
         mHost.tap("Orders");
-        waitFor("history", () -> mHost.screenText().contains("Order #701"));
+        mHost.waitFor("history", () -> mHost.screenText().contains("Order #701"));
         assertTrue(mHost.screenText().contains("Order #" + order.get("id").getAsLong() + "\nNew\nNoodle Bar\nTotal: 14.41 HKD"));
         mHost.tap("Order #" + order.get("id").getAsLong());
         assertTrue(mHost.screenText(), mHost.screenText().contains(
@@ -102,7 +101,7 @@ public class TakeAwayTest {
         int orders = mServer.data().getAsJsonArray("orders").size();
 
         mHost.tap("Done");
-        waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        mHost.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("Your cart is empty", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, mServer.data().getAsJsonArray("orders").size());
@@ -112,7 +111,7 @@ public class TakeAwayTest {
     /** Wonton soup with an egg in the cart, then checkout after logging in as mei. */
     private void toCheckout() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        waitFor("home", () -> mHost.screenText().contains("Noodle Bar"));
+        mHost.waitFor("home", () -> mHost.screenText().contains("Noodle Bar"));
         mHost.tap("Noodle Bar");
         mHost.tap("Noodles");
         mHost.tap("Wonton Noodle Soup");
@@ -124,7 +123,7 @@ public class TakeAwayTest {
         mHost.type("editTextLogin", "mei");
         mHost.type("editTextPassword", "dimsum88");
         mHost.tap("Log in");
-        waitFor("checkout", () -> mHost.screenText().contains("Place order"));
+        mHost.waitFor("checkout", () -> mHost.screenText().contains("Place order"));
     }
 
     /** Fills the obligatory fields, places the order and accepts the privacy policy. */
@@ -133,21 +132,11 @@ public class TakeAwayTest {
         mHost.type("Contact phone*", "5555 0101");
         mHost.tap("Place order");
         mHost.tap("Accept");
-        waitFor("payment screen", () -> mHost.screenText().contains("Payment: "));
+        mHost.waitFor("payment screen", () -> mHost.screenText().contains("Payment: "));
     }
 
     private long pointsOfMei() {
         JsonObject profile = mServer.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile");
         return profile.getAsJsonObject("points").getAsJsonArray("details").get(0).getAsJsonObject().get("available").getAsLong();
-    }
-
-    private void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail(what + " did not come; the screen shows:\n" + mHost.screenText());
-            }
-            mHost.settle();
-        }
     }
 }
