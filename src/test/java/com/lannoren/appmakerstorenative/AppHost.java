@@ -185,6 +185,11 @@ public class AppHost {
                 from = i;
             }
         }
+        closeFrom(from);
+    }
+
+    /** Closes the screens from this index up, top first; the ones below the top were stopped already. */
+    private void closeFrom(int from) {
         if (from < mStack.size()) {
             mStack.remove(mStack.size() - 1).pause().stop().destroy();
         }
@@ -236,12 +241,7 @@ public class AppHost {
 
     /** Closes every screen still open, top first, as when the app's task is closed. */
     public void close() {
-        if (!mStack.isEmpty()) {
-            mStack.remove(mStack.size() - 1).pause().stop().destroy();
-        }
-        while (!mStack.isEmpty()) {
-            mStack.remove(mStack.size() - 1).destroy();
-        }
+        closeFrom(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
