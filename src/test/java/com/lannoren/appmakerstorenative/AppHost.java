@@ -84,8 +84,10 @@ public class AppHost {
         if (below != null) {
             below.pause();
         }
-        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(clazz, intent);
+        // held before it comes up, so that close() ends a screen that failed to come up as well
         mStack.add(controller);
+        controller.setup();
         if (below != null) {
             below.stop();
         }
@@ -146,7 +148,8 @@ public class AppHost {
                 }
                 try {
                     mStack.add(Robolectric.buildActivity((Class<Activity>) Class.forName(
-                            intent.getComponent().getClassName()), intent).setup());
+                            intent.getComponent().getClassName()), intent));
+                    mStack.get(mStack.size() - 1).setup();
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }

@@ -290,6 +290,13 @@ public class HomeScreenTest {
             assertEquals(name, "Noodle Bar", homeTitles(main).get(0));
             boolean newYork = name.equals("\"theme3\"");
             assertEquals(name, newYork, main.findViewById(R.id.horizont_layout) != null);
+            // the tiles and the footer stay above the Book now panel
+            View footer = main.findViewById(newYork ? R.id.footerContainer : R.id.rvGadgets);
+            int[] footerAt = new int[2];
+            int[] panelAt = new int[2];
+            footer.getLocationInWindow(footerAt);
+            main.findViewById(R.id.bookingPopup).getLocationInWindow(panelAt);
+            assertTrue(name, footerAt[1] + footer.getHeight() - footer.getPaddingBottom() <= panelAt[1]);
             if (name.equals("\"theme2\"")) {
                 GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
                 int last = list.getAdapter().getItemCount() - 1;
@@ -363,6 +370,27 @@ public class HomeScreenTest {
         assertEquals(0, realm.where(RealmGadget.class)
                 .equalTo("id", 106L).count());
         realm.close();
+    }
+
+    @Test
+    public void aLayoutBeforeTheListHearsOfChangedRowsKeepsItsFooter() {
+        MainActivity main = start();
+        RecyclerView list = gadgetList(main);
+
+        // the live rows change at once; the listener that tells the adapter comes after a layout
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmGadget.class).equalTo("id", 109L).findFirst().setFinished(false);
+        realm.commitTransaction();
+        realm.close();
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        mHost.settle();
+
+        assertEquals(HOME.subList(0, HOME.size() - 1), homeTitles(main));
+        assertTrue(mHost.screenText().contains("Powered by"));
     }
 
     // ------------------------------------------------------------------------------------------

@@ -64,6 +64,9 @@ public class BookingPopupView extends FrameLayout {
                         }
                     });
                     mPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+                    // The panel is no taller than its collapsed height, so the panel layout keeps it
+                    // "hidden" and lays the main view under it: the main view leaves room itself.
+                    mPanelLayout.getChildAt(0).setPadding(0, 0, 0, getLayoutParams().height);
                 }
             }
             realm.close();

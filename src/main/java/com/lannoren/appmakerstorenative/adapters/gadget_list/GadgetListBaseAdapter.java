@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -95,9 +96,9 @@ public abstract class GadgetListBaseAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
-            return new FixedViewHolder(mHeaderView);
+            return new FixedViewHolder(mHeaderView, parent);
         } else if (viewType == TYPE_FOOTER) {
-            return new FixedViewHolder(mFooterView);
+            return new FixedViewHolder(mFooterView, parent);
         }
         return new GadgetViewHolder(LayoutInflater.from(parent.getContext()).inflate(getItemLayout(), parent, false));
     }
@@ -145,9 +146,18 @@ public abstract class GadgetListBaseAdapter extends RecyclerView.Adapter<Recycle
     }
 
     private static class FixedViewHolder extends RecyclerView.ViewHolder {
-        FixedViewHolder(View itemView) {
-            super(itemView);
-            // the one header or footer view is never handed to a second holder from the pool
+        /**
+         * The live rows can move the header or footer before the adapter is told, so a new holder
+         * may come while the old one still waits in the scrap. Each holder gets a frame of its own
+         * and takes the one view into it; a holder is never pooled, as its frame may be empty.
+         */
+        FixedViewHolder(View view, ViewGroup parent) {
+            super(new FrameLayout(parent.getContext()));
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ((FrameLayout) itemView).addView(view);
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(view.getLayoutParams()));
             setIsRecyclable(false);
         }
     }
