@@ -107,19 +107,23 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
-        return results(null, false);
+        return results(null, Sort.ASCENDING, false);
     }
 
     public RealmResults<E> findAllAsync() {
-        return results(null, true);
+        return results(null, Sort.ASCENDING, true);
     }
 
     public RealmResults<E> findAllSorted(String field) {
-        return results(field, false);
+        return results(field, Sort.ASCENDING, false);
+    }
+
+    public RealmResults<E> findAllSorted(String field, Sort sortOrder) {
+        return results(field, sortOrder, false);
     }
 
     public RealmResults<E> findAllSortedAsync(String field) {
-        return results(field, true);
+        return results(field, Sort.ASCENDING, true);
     }
 
     public E findFirst() {
@@ -131,8 +135,8 @@ public class RealmQuery<E extends RealmModel> {
         return null;
     }
 
-    private RealmResults<E> results(String sortField, boolean async) {
-        RealmResults<E> results = new RealmResults<>(this, sortField);
+    private RealmResults<E> results(String sortField, Sort sortOrder, boolean async) {
+        RealmResults<E> results = new RealmResults<>(this, sortField, sortOrder);
         if (realm != null) {
             realm.register(results);
         }

@@ -3,6 +3,7 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,14 +11,16 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     private final RealmQuery<E> query;
     private final String sortField;
+    private final Sort sortOrder;
     private final List<E> rows = new ArrayList<>();
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
     boolean loaded;
     private long fingerprint;
 
-    RealmResults(RealmQuery<E> query, String sortField) {
+    RealmResults(RealmQuery<E> query, String sortField, Sort sortOrder) {
         this.query = query;
         this.sortField = sortField;
+        this.sortOrder = sortOrder;
     }
 
     @Override
@@ -77,6 +80,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     void refresh() {
         List<E> fresh = query.rows(sortField);
+        if (sortOrder == Sort.DESCENDING) {
+            Collections.reverse(fresh);
+        }
         rows.clear();
         rows.addAll(fresh);
         loaded = true;
