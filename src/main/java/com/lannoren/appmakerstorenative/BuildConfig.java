@@ -12,4 +12,5 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "1.1";
   public static final boolean SHOW_INFO_GADGET_ITEMS_COUNT = true;
   public static final String API_DOMAIN = System.getProperty("api.domain", "https://api.sample.example");
+  public static final String YOUTUBE_DOMAIN = System.getProperty("youtube.domain", "https://www.googleapis.com");
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's back end: every endpoint's answer, computed from the request and the in-memory state.
+// Stand-in for the app's back end (and YouTube's Data API search): every endpoint's answer, computed from the request and the in-memory state.
 package com.lannoren.appmakerstorenative.server;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -29,6 +30,7 @@ class BackEnd {
     private static final String APP = "/native/api/v([^/]+)/apps/([^/]+)";
     private static final String GADGET = APP + "/gadgets/(\\d+)";
     static final String PUSH_PATH = "/pm_api/gcm_registration";
+    static final String YOUTUBE_SEARCH_PATH = "/youtube/v3/search";
 
     final JsonObject data;
     /** Base URL of the running server, for the URLs of uploaded files. */
@@ -123,6 +125,7 @@ class BackEnd {
 
     private Object route(Received r) {
         if (r.path.equals(PUSH_PATH) && r.method.equals("POST")) return pushRegister(r);
+        if (r.path.equals(YOUTUBE_SEARCH_PATH) && r.method.equals("GET")) return youTubeSearch(r);
         if (!r.path.startsWith("/native/api/")) throw fail(404, "not_found", "Not found");
         if (bool(app(), "blocked")) throw fail(423, "app_blocked", "This app is blocked");
         for (Route route : mRoutes) {
@@ -1635,5 +1638,28 @@ class BackEnd {
         result.addProperty("registration_id", str(params, "registration_id"));
         reply.add("result", result);
         return reply;
+    }
+
+    // ---------------------------------------------------------------- YouTube's Data API
+
+    /**
+     * The seeded search results of the asked channel (none for an unknown one), newest first for
+     * order=date, at most maxResults (YouTube's default 5). The key is not checked.
+     */
+    private Object youTubeSearch(Received r) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : objects(list(data, "youtube_search"))) {
+            if (String.valueOf(r.query.get("channelId")).equals(str(obj(item, "snippet"), "channelId"))) found.add(item);
+        }
+        if ("date".equals(r.query.get("order"))) {
+            found.sort(Comparator.comparing((JsonObject item) -> str(obj(item, "snippet"), "publishedAt")).reversed());
+        }
+        String max = r.query.get("maxResults");
+        JsonArray items = new JsonArray();
+        for (JsonObject item : found.subList(0, Math.min(found.size(), max == null ? 5 : Integer.parseInt(max)))) items.add(item);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("kind", "youtube#searchListResponse");
+        answer.add("items", items);
+        return answer;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's back end (REST API under /native/api) and for the push-registration server.
+// Stand-in for the app's back end (REST API under /native/api), for the push-registration server and for YouTube's Data API search.
 package com.lannoren.appmakerstorenative.server;
 
 import com.google.gson.Gson;
@@ -117,7 +117,7 @@ public class StandInServer {
         return start(m.matches() ? Integer.parseInt(m.group(1)) : 0);
     }
 
-    /** Starts on the given port (0 = any free one) and points api.domain and push.domain at it. */
+    /** Starts on the given port (0 = any free one) and points api.domain, push.domain and youtube.domain at it. */
     public static StandInServer start(int port) {
         try {
             HttpServer http = null;
@@ -133,6 +133,7 @@ public class StandInServer {
             StandInServer server = new StandInServer(http);
             System.setProperty("api.domain", server.url());
             System.setProperty("push.domain", server.url());
+            System.setProperty("youtube.domain", server.url());
             return server;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);

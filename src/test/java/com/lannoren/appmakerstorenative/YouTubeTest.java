@@ -1,0 +1,59 @@
+package com.lannoren.appmakerstorenative;
+
+import android.content.Intent;
+
+import com.lannoren.appmakerstorenative.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import static org.junit.Assert.*;
+
+/**
+ * Issue 15: a YouTube channel lists its videos from YouTube's Data API (the stand-in server) and
+ * plays the one tapped, from the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class YouTubeTest {
+
+    private StandInServer mServer;
+    private AppHost mHost;
+
+    @Before
+    public void freshInstall() {
+        HomeScreenTest.clearApp();
+        mServer = AppHost.server();
+        mServer.reset();
+        mHost = new AppHost();
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        mHost.waitFor("home list", () -> mHost.screenText().contains("Videos"));
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+        HomeScreenTest.clearApp();
+        mServer.reset();
+    }
+
+    @Test
+    public void aChannelListsItsVideosNewestFirstAndATapPlaysOne() {
+        mHost.tap("Videos");
+        mHost.tap("Channels");
+
+        mHost.waitFor("channel videos", () -> mHost.screenText().contains("Harbour Noodles"));
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Harbour Noodles\nWonton soup, step by step\n"
+                + "Hand-pulled noodles at dawn\nOur chilli oil recipe\nA night at the harbour stall\n"));
+        mHost.takeOutsideIntents();
+        mHost.tap("Our chilli oil recipe");
+        assertEquals(Collections.singletonList("android.intent.action.VIEW https://www.youtube.com/watch?v=HnChilli004"),
+                mHost.takeOutsideIntents());
+    }
+}
