@@ -42,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -391,6 +392,53 @@ public class HomeScreenTest {
 
         assertEquals(HOME.subList(0, HOME.size() - 1), homeTitles(main));
         assertTrue(mHost.screenText().contains("Powered by"));
+    }
+
+    @Test
+    public void aBannerTapOpensItsUrl() {
+        MainActivity main = start();
+        mHost.takeOutsideIntents();
+
+        main.findViewById(R.id.free_banner).performClick();
+        mHost.settle();
+
+        assertEquals(Collections.singletonList("android.intent.action.VIEW http://harbour-noodles.example/offers"),
+                mHost.takeOutsideIntents());
+    }
+
+    @Test
+    public void poweredByOpensItsLink() {
+        start();
+        mHost.takeOutsideIntents();
+
+        mHost.tap("Powered by");
+
+        assertEquals(Collections.singletonList("android.intent.action.VIEW http://apps.appbuilder.example"),
+                mHost.takeOutsideIntents());
+    }
+
+    @Test
+    public void shareOffersTheSharingTextWithTheStoreLink() {
+        start();
+        mHost.takeOutsideIntents();
+
+        mHost.tap("Share");
+
+        assertEquals(Collections.singletonList("android.intent.action.CHOOSER INTENT=(android.intent.action.SEND "
+                + "TEXT=Try the Harbour Noodle Bar app! https://play.google.com/store/apps/details?id="
+                + "com.lannoren.appmakerstorenative) TITLE=Share via"), mHost.takeOutsideIntents());
+    }
+
+    @Test
+    public void thePushRegistrationReachesThePushServer() {
+        start();
+        JsonArray registrations = mServer.data().getAsJsonArray("push_registrations");
+        mHost.waitFor("push registration", () -> registrations.size() > 0);
+
+        JsonObject registration = registrations.get(0).getAsJsonObject();
+        assertEquals("demo-hong-kong", registration.get("viewuid").getAsString());
+        assertEquals("5a1e0d3c9b7f2e41", registration.get("udid").getAsString());
+        assertFalse(registration.get("registration_id").getAsString().isEmpty());
     }
 
     // ------------------------------------------------------------------------------------------
