@@ -1,26 +1,45 @@
 package com.lannoren.appmakerstorenative;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.SearchManager;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,25 +47,35 @@ import android.widget.TextView;
 import com.lannoren.appmakerstorenative.data.network.ApiSpiceService;
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.server.StandInServer;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 /**
  * Plays the host's part for the start and the tests: the stand-in server, RoboSpice's bound
- * services, the activities and services the app starts, and the main looper.
+ * services, the activities, services and jobs the app starts, the device's location and the main looper.
  */
 public class AppHost {
 
@@ -55,7 +84,13 @@ public class AppHost {
     private final Application mApp = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     private final List<Notification> mNotifications = new ArrayList<>();
+    private final Set<Notification> mNotified = new HashSet<>();
     private final List<String> mOutside = new ArrayList<>();
+    private final Map<ServiceController<JobService>, JobInfo> mJobs = new LinkedHashMap<>();
+    private final Set<JobInfo> mBackingOff = new HashSet<>();
+    private final Set<android.location.LocationListener> mLocated = new HashSet<>();
+    private Location mLocation;
+    private EditText mTyped;
     private int mShots;
 
     public static StandInServer server() {
@@ -109,8 +144,21 @@ public class AppHost {
         return out;
     }
 
-    /** Runs the main looper, started services and started activities until nothing moves. */
-    @SuppressWarnings("unchecked")
+    /** The notifications showing that the last calls did not hand out: title and text. */
+    public List<String> takeNotifications() {
+        List<String> out = new ArrayList<>();
+        for (Notification notification : shadowOf((NotificationManager)
+                mApp.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (mNotified.add(notification)) {
+                out.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + (text != null ? ": " + text : ""));
+            }
+        }
+        return out;
+    }
+
+    /** Runs the main looper, started services, due jobs and started activities until nothing moves. */
+    @SuppressWarnings({"unchecked", "deprecation"})
     public void settle() {
         int quiet = 0;
         for (int i = 0; i < 1500 && quiet < 75; i++) {
@@ -125,6 +173,31 @@ public class AppHost {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+            JobScheduler scheduler = (JobScheduler) mApp.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            for (JobInfo job : scheduler.getAllPendingJobs()) {
+                // due at once unless it waits a minimum time; a job rescheduled after a failure waits out its back-off
+                if (job.getMinLatencyMillis() == 0 && !mBackingOff.contains(job)) {
+                    moved = true;
+                    scheduler.cancel(job.getId());
+                    startJob(job);
+                }
+            }
+            for (ServiceController<JobService> job : new ArrayList<>(mJobs.keySet())) {
+                if (shadowOf(job.get()).getIsJobFinished()) {
+                    moved = true;
+                    JobInfo info = mJobs.remove(job);
+                    if (shadowOf(job.get()).getIsRescheduleNeeded() && scheduler.getPendingJob(info.getId()) == null) {
+                        scheduler.schedule(info);
+                        mBackingOff.add(info);
+                    }
+                    job.destroy();
+                }
+            }
+            // a new location request gets the device's location, as the next fix brings it
+            if (mLocation != null && !mLocated.containsAll(locationManager().getLocationUpdateListeners())) {
+                moved = true;
+                fix();
             }
             // the queue gives the newest first; a stack of intents (a notification's) starts oldest first
             List<Intent> started = new ArrayList<>();
@@ -175,6 +248,57 @@ public class AppHost {
                 }
             }
         }
+    }
+
+    /** Binds the job's service and starts the job, as JobScheduler does once it is due. */
+    @SuppressWarnings("unchecked")
+    private void startJob(JobInfo job) {
+        ServiceController<JobService> service;
+        try {
+            service = Robolectric.buildService((Class<JobService>) Class.forName(job.getService().getClassName())).create();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        // the parameters JobScheduler hands the job (their constructor is hidden)
+        JobParameters parameters = ReflectionHelpers.callConstructor(JobParameters.class, from(IBinder.class, null),
+                from(String.class, null), from(int.class, job.getId()), from(PersistableBundle.class, job.getExtras()),
+                from(Bundle.class, job.getTransientExtras()), from(ClipData.class, null), from(int.class, 0),
+                from(boolean.class, false), from(boolean.class, job.isExpedited()), from(boolean.class, false),
+                from(Uri[].class, null), from(String[].class, null), from(Network.class, null));
+        if (service.get().onStartJob(parameters)) {
+            mJobs.put(service, job);
+        } else {
+            service.destroy();
+        }
+    }
+
+    /**
+     * The device is at this place: the app has the location permissions it asks for, the location comes
+     * through Android's LocationManager, and jobs waiting out a back-off are due, for moving about takes longer.
+     */
+    public void location(double latitude, double longitude) {
+        shadowOf(mApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        mLocation = new Location(LocationManager.GPS_PROVIDER);
+        mLocation.setLatitude(latitude);
+        mLocation.setLongitude(longitude);
+        mLocation.setAccuracy(10);
+        fix();
+        mBackingOff.clear();
+        settle();
+    }
+
+    /** A fix of the device's location to the app's location listeners. */
+    @SuppressWarnings("deprecation")
+    private void fix() {
+        mLocated.addAll(locationManager().getLocationUpdateListeners());
+        Location fix = new Location(mLocation);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        locationManager().simulateLocation(fix);
+    }
+
+    private ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE));
     }
 
     /** CLEAR_TASK closes every screen; CLEAR_TOP closes the started screen's class and all above it. */
@@ -293,10 +417,17 @@ public class AppHost {
             view = find(current().getWindow().getDecorView(), text, false);
         }
         if (view != null) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AbsListView)) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            if (view.isClickable() || !(view.getParent() instanceof AbsListView)) {
+                view.performClick();
+            } else {
+                // a row of a list: the list's item click
+                AbsListView list = (AbsListView) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
         } else if (!choose(topWindow(), text)) {
             MenuItem item = menuItem(text);
             if (item == null) {
@@ -307,11 +438,39 @@ public class AppHost {
         settle();
     }
 
-    /** Types into the field with this id name, or else with this hint. */
+    /** Types into the field with this id name, or else with this hint, in the top dialog or else the screen. */
     public void type(String idName, String text) {
         int id = current().getResources().getIdentifier(idName, "id", mApp.getPackageName());
         View field = id == 0 ? find(topWindow(), idName, false) : topWindow().findViewById(id);
-        ((EditText) (field != null ? field : current().findViewById(id))).setText(text);
+        if (field == null) {
+            field = id == 0 ? find(current().getWindow().getDecorView(), idName, false) : current().findViewById(id);
+        }
+        if (field == null) {
+            throw new IllegalArgumentException("nothing shows \"" + idName + "\"");
+        }
+        mTyped = (EditText) field;
+        mTyped.setText(text);
+        settle();
+    }
+
+    /**
+     * The keyboard's action key on the last field typed into. A search box's searchable activity comes from
+     * SearchManager, which has none under Robolectric: a SearchView with no listener of its own then starts
+     * the app's ACTION_SEARCH activity with the query, as Android does with the searchable info.
+     */
+    public void enter() {
+        mTyped.onEditorAction(mTyped.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        View view = mTyped;
+        while (view.getParent() instanceof View && !(view instanceof SearchView)) {
+            view = (View) view.getParent();
+        }
+        if (view instanceof SearchView && ReflectionHelpers.getField(view, "mOnQueryChangeListener") == null
+                && shadowOf(mApp).peekNextStartedActivity() == null) {
+            Intent search = new Intent(Intent.ACTION_SEARCH).setPackage(mApp.getPackageName())
+                    .putExtra(SearchManager.QUERY, mTyped.getText().toString()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityInfo target = mApp.getPackageManager().resolveActivity(search, 0).activityInfo;
+            current().startActivity(search.setClassName(target.packageName, target.name));
+        }
         settle();
     }
 
@@ -323,8 +482,7 @@ public class AppHost {
         if (view instanceof Spinner) {
             Spinner spinner = (Spinner) view;
             for (int i = 0; i < spinner.getCount(); i++) {
-                View option = spinner.getAdapter().getDropDownView(i, null, spinner);
-                if (option instanceof TextView && text.contentEquals(String.valueOf(((TextView) option).getText()))) {
+                if (shows(spinner.getAdapter().getDropDownView(i, null, spinner), text)) {
                     spinner.setSelection(i);
                     return true;
                 }
@@ -338,11 +496,35 @@ public class AppHost {
         return false;
     }
 
-    /** The showing dialog's window, else the top activity's. */
+    /** True when the text stands anywhere in the view, such as an option's name before its price. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The newest showing dialog's window, else the top activity's. */
     private View topWindow() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : current().getWindow().getDecorView();
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? current().getWindow().getDecorView()
+                : dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+    }
+
+    /** The dialogs showing, oldest first. */
+    private static List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
     }
 
     private MenuItem menuItem(String title) {
@@ -359,6 +541,10 @@ public class AppHost {
     private static View find(View view, String text, boolean clickable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
+        }
+        // a field whose hint shows on its TextInputLayout
+        if (view instanceof TextInputLayout && text.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
         }
         if (view instanceof TextView && (text.contentEquals(String.valueOf(((TextView) view).getText()))
                 || view instanceof EditText && text.contentEquals(String.valueOf(((TextView) view).getHint())))
@@ -377,12 +563,11 @@ public class AppHost {
         return null;
     }
 
-    /** The text the screen shows: visible views of the top activity, its dialog and the last toast. */
+    /** The text the screen shows: visible views and map markers of the top activity, its dialogs and the last toast. */
     public String screenText() {
         StringBuilder out = new StringBuilder();
         collect(current().getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        for (Dialog dialog : dialogs()) {
             out.append("[dialog]\n");
             collect(dialog.getWindow().getDecorView(), out);
         }
@@ -396,6 +581,11 @@ public class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // an empty field whose hint its TextInputLayout took over shows that hint
+        EditText field = view instanceof TextInputLayout ? ((TextInputLayout) view).getEditText() : null;
+        if (field != null && field.length() == 0 && field.getHint() == null && ((TextInputLayout) view).getHint() != null) {
+            out.append("[hint: ").append(((TextInputLayout) view).getHint()).append("]\n");
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             // an empty field shows its hint, and a field's error shows beside its text
@@ -403,6 +593,12 @@ public class AppHost {
                     ? "[hint: " + text.getHint() + "]" : text.getText();
             if (shown.length() > 0 || text.getError() != null) {
                 out.append(shown).append(text.getError() != null ? " [error: " + text.getError() + "]" : "").append('\n');
+            }
+        }
+        if (view instanceof MapView) {
+            for (Marker marker : ((MapView) view).getMap().getMarkers()) {
+                out.append("[map] ").append(marker.getTitle()).append(" (").append(marker.getPosition().latitude)
+                        .append(", ").append(marker.getPosition().longitude).append(")\n");
             }
         }
         if (view instanceof ViewGroup) {

@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * The start (see README): the stand-in back end and the app's MainActivity under Robolectric,
- * then the steps of -Dsteps ("tap:Text", "type:id_name=text", "back", "menu", "slide", "notification",
- * "push:key=value,..." or "push:{json}").
+ * then the steps of -Dsteps ("tap:Text", "type:id_name=text", "enter", "back", "menu", "slide", "notification",
+ * "push:key=value,..." or "push:{json}", "location:lat,lng").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,11 @@ public class StartApp {
                 host.dragFromRightEdge();
             } else if (step.equals("notification")) {
                 host.openNotification();
+            } else if (step.equals("enter")) {
+                host.enter();
+            } else if (step.startsWith("location:")) {
+                String[] at = step.substring(9).split(",");
+                host.location(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
             } else if (step.startsWith("tap:")) {
                 host.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
@@ -80,6 +85,9 @@ public class StartApp {
                 + host.screenshot(step) + ")\n" + host.screenText());
         for (String intent : host.takeOutsideIntents()) {
             System.out.println("[intent] " + intent);
+        }
+        for (String notification : host.takeNotifications()) {
+            System.out.println("[notification] " + notification);
         }
     }
 }

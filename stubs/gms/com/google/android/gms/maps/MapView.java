@@ -29,6 +29,11 @@ public class MapView extends FrameLayout {
         });
     }
 
+    /** The map with its markers (stand-in only). */
+    public GoogleMap getMap() {
+        return mMap;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 
