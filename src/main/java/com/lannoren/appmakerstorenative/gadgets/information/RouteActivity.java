@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.gadget_item.RealmInformationItem;
+import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
+import com.lannoren.appmakerstorenative.view.ActionBarUtils;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -45,6 +47,17 @@ public class RouteActivity extends AppCompatActivity implements OnMapReadyCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mRealm = Realm.getDefaultInstance();
+        // The title names what the map shows, as the gadget's screens do: the entry or level, or the gadget.
+        long gadgetId = getIntent().getLongExtra(EXTRA_GADGET_ID, 0);
+        long parentId = getIntent().getLongExtra(EXTRA_PARENT_ID, 0);
+        RealmInformationItem shown = parentId == gadgetId ? null : mRealm.where(RealmInformationItem.class)
+                .equalTo("gadgetId", gadgetId).equalTo("id", parentId).findFirst();
+        RealmGadget gadget = mRealm.where(RealmGadget.class).equalTo("id", gadgetId).findFirst();
+        if (shown != null) {
+            ActionBarUtils.setTitle(this, shown.getTitle());
+        } else if (gadget != null) {
+            ActionBarUtils.setTitle(this, gadget.getTitle());
+        }
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.flContainer);
         setContentView(container);
