@@ -1,6 +1,9 @@
 package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -18,12 +21,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.util.Arrays;
+
 import io.realm.Realm;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8, checkout: from the shop's screens to a placed order in the order history.
+ * Issue 8, checkout: from the shop's screens to a placed order in the order history. Issue 16: the
+ * catalogue's tabs, search and pages, the cart's lines and total, and the goods' link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -108,11 +115,96 @@ public class TakeAwayTest {
         assertFalse(mHost.screenText().contains("Order #"));
     }
 
-    /** Wonton soup with an egg in the cart, then checkout after logging in as mei. */
-    private void toCheckout() {
+    @Test
+    public void aTabShowsItsProductsAndASearchLoadsItsNextPageAsTheListScrolls() {
+        // 30 teas more: a search for "tea" finds 32, two pages of 30
+        synchronized (mServer.data()) {
+            JsonArray catalog = mServer.gadget(101).getAsJsonObject("server").getAsJsonArray("catalog");
+            JsonObject lemonTea = catalog.get(catalog.size() - 1).getAsJsonObject();
+            for (int i = 1; i <= 30; i++) {
+                JsonObject tea = lemonTea.deepCopy();
+                tea.addProperty("id", 2100 + i);
+                tea.addProperty("name", "Tea no. " + i);
+                catalog.add(tea);
+            }
+        }
+        openShop();
+        mHost.tap("Hot");
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Wonton Noodle Soup\n8.00 HKD\n+\nHar Gow\n5.00 HKD"));
+        assertFalse(mHost.screenText().contains("Drinks"));
+        mHost.tap("All");
+
+        MenuItem search = shadowOf(mHost.current()).getOptionsMenu().findItem(R.id.search);
+        search.expandActionView();
+        mHost.settle(); // opening the empty search box reloads the list; a search sent meanwhile is dropped
+        ((SearchView) search.getActionView()).setQuery("tea", true);
+        mHost.waitFor("results", () -> mHost.screenText().contains("Milk Tea"));
+        assertTrue(mHost.screenText().contains("Lemon Tea"));
+        assertFalse(mHost.screenText().contains("Drinks"));
+        RecyclerView list = (RecyclerView) mHost.current().findViewById(R.id.rvProducts);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        mHost.waitFor("second page", () -> list.getAdapter().getItemCount() > firstPage);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        mHost.settle();
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Tea no. 30"));
+        StandInServer.Received page = mServer.lastReceived("GET", "/take_away/items");
+        assertEquals("2", page.query.get("page"));
+        assertEquals("tea", page.query.get("search"));
+    }
+
+    @Test
+    public void aSizeAndASubProductGoIntoTheCartAndRemovingALineLowersTheTotal() {
+        openShop();
+        mHost.tap("Noodles");
+        mHost.tap("Beef Chow Fun");
+        mHost.tap("Large 9.50 HKD");
+        mHost.tap("Add to cart");
+        mHost.back();
+        mHost.tap("Wonton Noodle Soup");
+        mHost.tap("Spicy - 0.50 HKD");
+        mHost.tap("Add to cart");
+        mHost.tap("Continue");
+        mHost.waitFor("cart", () -> mHost.screenText().contains("Total: "));
+        // (9.50 + 8.00 + 0.50) plus 10 % service charge
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Beef Chow Fun (Large)\n9.50 HKD\n"));
+        assertTrue(mHost.screenText().contains("Wonton Noodle Soup\n8.00 HKD\n"));
+        assertTrue(mHost.screenText().contains("Spicy\n0.50 HKD\n"));
+        assertTrue(mHost.screenText().contains("Total: 19.80 HKD"));
+        JsonArray lines = cartLines();
+        assertEquals(3102, lines.get(0).getAsJsonObject().get("size_id").getAsLong());
+        assertEquals(3004, lines.get(1).getAsJsonObject().getAsJsonArray("subs").get(0).getAsJsonObject().get("sub_id").getAsLong());
+
+        mHost.tap("\u00d7"); // the first line's remove button
+        mHost.waitFor("line removed", () -> cartLines().size() == 1);
+
+        assertFalse(mHost.screenText().contains("Beef Chow Fun"));
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Total: 9.35 HKD"));
+    }
+
+    @Test
+    public void aGoodsOpenLinkOpensItsPageInTheBrowser() {
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        mHost.waitFor("home", () -> mHost.screenText().contains("Gift Shop"));
+        mHost.tap("Gift Shop");
+        mHost.tap("Jade Bracelet");
+        mHost.takeOutsideIntents();
+        mHost.tap("Open link");
+
+        assertEquals(Arrays.asList("android.intent.action.VIEW http://harbour-noodles.example/shop/jade"),
+                mHost.takeOutsideIntents());
+    }
+
+    private void openShop() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home", () -> mHost.screenText().contains("Noodle Bar"));
         mHost.tap("Noodle Bar");
+    }
+
+    /** Wonton soup with an egg in the cart, then checkout after logging in as mei. */
+    private void toCheckout() {
+        openShop();
         mHost.tap("Noodles");
         mHost.tap("Wonton Noodle Soup");
         mHost.tap("Egg - 1.00 HKD");
@@ -133,6 +225,10 @@ public class TakeAwayTest {
         mHost.tap("Place order");
         mHost.tap("Accept");
         mHost.waitFor("payment screen", () -> mHost.screenText().contains("Payment: "));
+    }
+
+    private JsonArray cartLines() {
+        return mServer.data().getAsJsonArray("carts").get(0).getAsJsonObject().getAsJsonArray("lines");
     }
 
     private long pointsOfMei() {
