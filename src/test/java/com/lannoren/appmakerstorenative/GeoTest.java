@@ -1,0 +1,84 @@
+package com.lannoren.appmakerstorenative;
+
+import android.content.Intent;
+
+import com.lannoren.appmakerstorenative.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import static org.junit.Assert.*;
+
+/**
+ * Issue 16, the device's location: a point of interest's detail and its geofence's notification, and
+ * a stamp issued where the stamp card's shop is.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class GeoTest {
+
+    private StandInServer mServer;
+    private AppHost mHost;
+
+    @Before
+    public void freshInstall() {
+        HomeScreenTest.clearApp();
+        mServer = AppHost.server();
+        mServer.reset();
+        mHost = new AppHost();
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        mHost.waitFor("home list", () -> mHost.screenText().contains("Places"));
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+        HomeScreenTest.clearApp();
+        mServer.reset();
+    }
+
+    @Test
+    public void aPointOpensItsDetailWithItsMarker() {
+        mHost.tap("Places");
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Tian Tan Buddha\nMan Mo Temple\n"));
+
+        mHost.tap("Man Mo Temple");
+
+        assertEquals("Man Mo Temple\n[map] Man Mo Temple (22.284, 114.15)\n", mHost.screenText());
+    }
+
+    @Test
+    public void enteringAPointsGeofencePostsANotificationThatOpensThePoint() throws Exception {
+        // the points are stored and the device is at Tian Tan Buddha; a new home screen registers the geofences
+        mHost.tap("Places");
+        mHost.location(22.254, 113.905);
+        mHost.dragFromRightEdge();
+        mHost.tap("City Guide");
+
+        assertEquals(Collections.singletonList("Places: You are near Tian Tan Buddha"), mHost.takeNotifications());
+        mHost.openNotification();
+        assertEquals("Tian Tan Buddha\n[map] Tian Tan Buddha (22.254, 113.905)\n", mHost.screenText());
+    }
+
+    @Test
+    public void aStampIsIssuedAtTheShopWithItsNotification() {
+        mHost.tap("Profile");
+        mHost.type("editTextLogin", "mei");
+        mHost.type("editTextPassword", "dimsum88");
+        mHost.tap("Log in");
+        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+        mHost.tap("Stamp Card");
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 2 of 5\n"));
+
+        mHost.location(22.2783, 114.1747);
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 3 of 5\n"));
+        assertEquals(Collections.singletonList("Stamp Card: You have a new stamp (3)"), mHost.takeNotifications());
+    }
+}
