@@ -17,7 +17,7 @@ import static org.junit.Assert.*;
 
 /**
  * Issue 15: a YouTube channel lists its videos from YouTube's Data API (the stand-in server) and
- * plays the one tapped, from the home screen.
+ * plays the one tapped, from the home screen; issue 16: a video of the gadget plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -54,6 +54,17 @@ public class YouTubeTest {
         mHost.takeOutsideIntents();
         mHost.tap("Our chilli oil recipe");
         assertEquals(Collections.singletonList("android.intent.action.VIEW https://www.youtube.com/watch?v=HnChilli004"),
+                mHost.takeOutsideIntents());
+    }
+
+    @Test
+    public void aVideoOpensInYouTube() {
+        mHost.tap("Videos");
+        mHost.takeOutsideIntents();
+
+        mHost.tap("dQw4w9WgXcQ");
+
+        assertEquals(Collections.singletonList("android.intent.action.VIEW https://www.youtube.com/watch?v=dQw4w9WgXcQ"),
                 mHost.takeOutsideIntents());
     }
 }

@@ -1,0 +1,75 @@
+package com.lannoren.appmakerstorenative;
+
+import android.content.Intent;
+
+import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
+import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
+import com.lannoren.appmakerstorenative.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+import static org.junit.Assert.*;
+
+/**
+ * Issue 16: the home screen's search lists the gadgets' results and opens one; a push message
+ * about an event opens the event from its notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SearchPushTest {
+
+    private StandInServer mServer;
+    private AppHost mHost;
+
+    @Before
+    public void freshInstall() {
+        HomeScreenTest.clearApp();
+        mServer = AppHost.server();
+        mServer.reset();
+        mHost = new AppHost();
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        mHost.waitFor("home list", () -> mHost.screenText().contains("Noodle Bar"));
+    }
+
+    @After
+    public void tearDown() {
+        mHost.close();
+        HomeScreenTest.clearApp();
+        mServer.reset();
+    }
+
+    @Test
+    public void aQueryListsItsResultsAndAResultOpensItsGadget() {
+        mHost.type("search_src_text", "noodle");
+        mHost.enter();
+        assertTrue(mHost.screenText(), mHost.screenText().contains(
+                "noodle\nNoodle Bar\nNoodles\nWonton Noodle Soup\nDan Dan Noodles\n"));
+
+        mHost.tap("Wonton Noodle Soup");
+
+        assertTrue(mHost.current() instanceof TakeAwayActivity);
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Wonton Noodle Soup\nShrimp wontons in clear broth\n"));
+    }
+
+    @Test
+    public void aPushWithAnEventOpensTheEventFromItsNotification() throws Exception {
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(),
+                GcmIntentService.class).putExtra("from", "push").putExtra("message", "Dinner moved")
+                .putExtra("data", "{\"added_widget_id\":104,\"event_id\":7001}"));
+        mHost.settle();
+        assertEquals(Collections.singletonList("App: Dinner moved"), mHost.takeNotifications());
+
+        mHost.openNotification();
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Lantern Festival Dinner\nFeb 12, 2030 11:00 AM\n"
+                + "Harbour Noodle Bar, Wan Chai\n"));
+    }
+}
