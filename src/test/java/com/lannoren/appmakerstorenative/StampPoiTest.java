@@ -12,11 +12,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 import static org.junit.Assert.*;
 
 /**
- * Issue 16: the stamp card and the points of interest, from the home screen against the stand-in
- * back end.
+ * Issue 16: the stamp card (by code, and by the device's location) and the points of interest (a
+ * detail and its geofence's notification).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -31,6 +33,8 @@ public class StampPoiTest {
         mServer = AppHost.server();
         mServer.reset();
         mHost = new AppHost();
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        mHost.waitFor("home list", () -> mHost.screenText().contains("Places"));
     }
 
     @After
@@ -41,9 +45,46 @@ public class StampPoiTest {
     }
 
     @Test
+    public void aPointOpensItsDetailWithItsMarker() {
+        mHost.tap("Places");
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Tian Tan Buddha\nMan Mo Temple\n"));
+
+        mHost.tap("Man Mo Temple");
+
+        assertEquals("Man Mo Temple\n[map] Man Mo Temple (22.284, 114.15)\n", mHost.screenText());
+    }
+
+    @Test
+    public void enteringAPointsGeofencePostsANotificationThatOpensThePoint() throws Exception {
+        // the points are stored and the device is at Tian Tan Buddha; a new home screen registers the geofences
+        mHost.tap("Places");
+        mHost.location(22.254, 113.905);
+        mHost.dragFromRightEdge();
+        mHost.tap("City Guide");
+
+        assertEquals(Collections.singletonList("Places: You are near Tian Tan Buddha"), mHost.takeNotifications());
+        mHost.openNotification();
+        assertEquals("Tian Tan Buddha\n[map] Tian Tan Buddha (22.254, 113.905)\n", mHost.screenText());
+    }
+
+    @Test
+    public void aStampIsIssuedAtTheShopWithItsNotification() {
+        mHost.tap("Profile");
+        mHost.type("editTextLogin", "mei");
+        mHost.type("editTextPassword", "dimsum88");
+        mHost.tap("Log in");
+        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+        mHost.tap("Stamp Card");
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 2 of 5\n"));
+
+        mHost.location(22.2783, 114.1747);
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 3 of 5\n"));
+        assertEquals(Collections.singletonList("Stamp Card: You have a new stamp (3)"), mHost.takeNotifications());
+    }
+
+    @Test
     public void aCodeEnteredInTheDialogAddsAStampToTheCard() {
-        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        mHost.waitFor("home", () -> mHost.screenText().contains("Stamp Card"));
         mHost.tap("Stamp Card");
         assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 0 of 5"));
         mHost.tap("Enter code");
