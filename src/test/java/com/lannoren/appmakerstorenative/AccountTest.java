@@ -3,14 +3,8 @@ package com.lannoren.appmakerstorenative;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.lannoren.appmakerstorenative.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -19,27 +13,7 @@ import static org.junit.Assert.*;
  * Issue 16, the account: a forgotten password, a closed app's access request, the profile's edit
  * and password change, and the user's points, from the home screen's Profile.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class AccountTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
-
-    @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
-    }
+public class AccountTest extends FreshInstallTest {
 
     @Test
     public void forgotPasswordSendsTheResetToAKnownEmail() {

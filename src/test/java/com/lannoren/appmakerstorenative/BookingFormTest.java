@@ -7,19 +7,12 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.lannoren.appmakerstorenative.gadgets.booking.BookingMainFragment;
 import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
-import com.lannoren.appmakerstorenative.server.StandInServer;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-
 
 import static org.junit.Assert.*;
 
@@ -27,28 +20,12 @@ import static org.junit.Assert.*;
  * Issue 9: booking a time, the home screen's "Book now", sending the feedback form and a calendar
  * push's program step, from the home screen against the stand-in back end.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class BookingFormTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class BookingFormTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home list", () -> mHost.screenText().contains("Spa Booking"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test

@@ -4,12 +4,8 @@ import android.content.Intent;
 
 import com.lannoren.appmakerstorenative.server.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -19,28 +15,12 @@ import static org.junit.Assert.*;
  * Issue 16, events: attending as a guest, and mei's confirmed attendance of the Lantern Festival
  * Dinner: the calendar, cancelling it and editing the event.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class EventsTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class EventsTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home", () -> mHost.screenText().contains("Events"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test

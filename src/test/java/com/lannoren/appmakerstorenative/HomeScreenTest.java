@@ -20,7 +20,6 @@ import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterLo
 import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterMonteCarlo;
 import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterNewYork;
 import com.lannoren.appmakerstorenative.adapters.gadget_list.GadgetListAdapterSydney;
-import com.lannoren.appmakerstorenative.data.realm.RealmAppStatus;
 import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.data.user_realm.RealmUser;
 import com.lannoren.appmakerstorenative.data.user_realm.UserToken;
@@ -29,16 +28,9 @@ import com.lannoren.appmakerstorenative.fragments.login.LoginSignUpFragment;
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.managers.RealmUtils;
 import com.lannoren.appmakerstorenative.server.StandInServer;
-import com.lannoren.appmakerstorenative.utils.AppContentSettings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 
 import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import static org.junit.Assert.*;
 
@@ -56,32 +47,12 @@ import static org.junit.Assert.*;
  * Issue 4, the start: MainActivity loads the demo app from the stand-in back end, shows its home
  * screen and opens the gadget screens. A tall screen keeps every tile on it.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class HomeScreenTest {
+public class HomeScreenTest extends FreshInstallTest {
 
     private static final String PKG = "com.lannoren.appmakerstorenative.gadgets.";
     /** The seed's gadgets that have a screen in this build, in the server's order. */
     private static final List<String> HOME = Arrays.asList(
             "Noodle Bar", "Gift Shop", "City Guide", "Events", "Stamp Card", "Places", "Spa Booking", "Feedback", "Videos");
-
-    private StandInServer mServer;
-    private AppHost mHost;
-
-    @Before
-    public void freshInstall() {
-        clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        clearApp();
-        mServer.reset();
-    }
 
     @Test
     public void firstStartShowsTheServersGadgetsInItsTheme() {
@@ -477,16 +448,5 @@ public class HomeScreenTest {
             }
         }
         return titles;
-    }
-
-    /** As after a first install: empty stores and no content, status, token or user in memory. */
-    static void clearApp() {
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("default.realm").build());
-        Realm.deleteRealm(new RealmConfiguration.Builder().name("user.realm").build());
-        UserToken.setStaticToken(null);
-        RealmAppStatus.update(null);
-        ReflectionHelpers.setStaticField(AppContentSettings.class, "mInstance", null);
-        ReflectionHelpers.setStaticField(RealmUser.class, "sUser", null);
-        ShadowToast.reset();
     }
 }

@@ -2,14 +2,8 @@ package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
 
-import com.lannoren.appmakerstorenative.server.StandInServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -19,28 +13,12 @@ import static org.junit.Assert.*;
  * Issue 16, the information gadget (City Guide): its categories, articles and their details, search,
  * the tag filter, a team member's new and edited article, a rating, a contact and the map.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class InformationTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class InformationTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home list", () -> mHost.screenText().contains("City Guide"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test

@@ -4,15 +4,10 @@ import android.content.Intent;
 
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
-import com.lannoren.appmakerstorenative.server.StandInServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -22,28 +17,12 @@ import static org.junit.Assert.*;
  * Issue 16: the home screen's search lists the gadgets' results and opens one; a push message
  * about an event opens the event from its notification.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class SearchPushTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class SearchPushTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home list", () -> mHost.screenText().contains("Noodle Bar"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test

@@ -2,14 +2,8 @@ package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
 
-import com.lannoren.appmakerstorenative.server.StandInServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -20,28 +14,12 @@ import static org.junit.Assert.*;
  * Issue 16: the stamp card (by code, and by the device's location) and the points of interest (a
  * detail and its geofence's notification).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class StampPoiTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class StampPoiTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home list", () -> mHost.screenText().contains("Places"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test

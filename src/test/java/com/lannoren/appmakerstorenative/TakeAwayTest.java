@@ -12,14 +12,8 @@ import com.google.gson.JsonObject;
 import com.lannoren.appmakerstorenative.data.realm.RealmCart;
 import com.lannoren.appmakerstorenative.server.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
 
 import java.util.Arrays;
 
@@ -32,27 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue 8, checkout: from the shop's screens to a placed order in the order history. Issue 16: the
  * catalogue's tabs, search and pages, the cart's lines and total, and the goods' link.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class TakeAwayTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
-
-    @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
-    }
+public class TakeAwayTest extends FreshInstallTest {
 
     @Test
     public void orderWithDeliveryAndDiscountShowsInTheHistoryAndEmptiesTheCart() {

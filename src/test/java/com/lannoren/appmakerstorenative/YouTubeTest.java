@@ -2,14 +2,8 @@ package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
 
-import com.lannoren.appmakerstorenative.server.StandInServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
@@ -19,28 +13,12 @@ import static org.junit.Assert.*;
  * Issue 15: a YouTube channel lists its videos from YouTube's Data API (the stand-in server) and
  * plays the one tapped, from the home screen; issue 16: a video of the gadget plays.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
-public class YouTubeTest {
-
-    private StandInServer mServer;
-    private AppHost mHost;
+public class YouTubeTest extends FreshInstallTest {
 
     @Before
-    public void freshInstall() {
-        HomeScreenTest.clearApp();
-        mServer = AppHost.server();
-        mServer.reset();
-        mHost = new AppHost();
+    public void toHome() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home list", () -> mHost.screenText().contains("Videos"));
-    }
-
-    @After
-    public void tearDown() {
-        mHost.close();
-        HomeScreenTest.clearApp();
-        mServer.reset();
     }
 
     @Test
