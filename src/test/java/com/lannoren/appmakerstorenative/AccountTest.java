@@ -90,11 +90,7 @@ public class AccountTest extends FreshInstallTest {
     /** Logs in as mei from the home screen's Profile and opens her profile. */
     private void toProfile() {
         launch();
-        mHost.tap("Profile");
-        mHost.type("editTextLogin", "mei");
-        mHost.type("editTextPassword", "dimsum88");
-        mHost.tap("Log in");
-        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+        logInAsMei();
         mHost.tap("Profile");
         mHost.waitFor("profile", () -> mHost.screenText().contains("Edit profile"));
     }

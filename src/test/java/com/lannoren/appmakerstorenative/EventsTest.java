@@ -85,10 +85,7 @@ public class EventsTest extends FreshInstallTest {
 
     /** mei logs in and opens the dinner she is confirmed for. */
     private void openLanternAsMei() {
-        mHost.tap("Profile");
-        mHost.type("editTextLogin", "mei");
-        mHost.type("editTextPassword", "dimsum88");
-        mHost.tap("Log in");
+        logInAsMei();
         mHost.tap("Events");
         mHost.tap("Lantern Festival Dinner");
         mHost.waitFor("her attendance", () -> mHost.screenText().contains("Mei Chan\nConfirmed\nCancel attendance"));

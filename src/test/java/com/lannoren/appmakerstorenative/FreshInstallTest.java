@@ -43,6 +43,15 @@ public abstract class FreshInstallTest {
         mServer.reset();
     }
 
+    /** Logs in as the demo user mei from the home screen's Profile, which comes back to the home screen. */
+    protected void logInAsMei() {
+        mHost.tap("Profile");
+        mHost.type("editTextLogin", "mei");
+        mHost.type("editTextPassword", "dimsum88");
+        mHost.tap("Log in");
+        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+    }
+
     /** As after a first install: empty stores and no content, status, token or user in memory. */
     static void clearApp() {
         Realm.deleteRealm(new RealmConfiguration.Builder().name("default.realm").build());

@@ -59,7 +59,7 @@ public class InformationTest extends FreshInstallTest {
 
     @Test
     public void aTeamMemberCreatesAnArticleWithATitleAndEditsIt() {
-        logIn();
+        logInAsMei();
         mHost.tap("City Guide");
         mHost.tap("Sights");
         mHost.tap("Create article");
@@ -113,14 +113,5 @@ public class InformationTest extends FreshInstallTest {
 
         assertTrue(mHost.screenText(), mHost.screenText().startsWith(
                 "[map] Victoria Peak (22.2759, 114.1455)\n[map] Star Ferry (22.2871, 114.1613)\nSights\n"));
-    }
-
-    /** Logs in as mei, a team member, from the home screen's Profile, and comes back home. */
-    private void logIn() {
-        mHost.tap("Profile");
-        mHost.type("editTextLogin", "mei");
-        mHost.type("editTextPassword", "dimsum88");
-        mHost.tap("Log in");
-        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
     }
 }

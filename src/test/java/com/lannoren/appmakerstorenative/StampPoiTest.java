@@ -47,11 +47,7 @@ public class StampPoiTest extends FreshInstallTest {
 
     @Test
     public void aStampIsIssuedAtTheShopWithItsNotification() {
-        mHost.tap("Profile");
-        mHost.type("editTextLogin", "mei");
-        mHost.type("editTextPassword", "dimsum88");
-        mHost.tap("Log in");
-        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+        logInAsMei();
         mHost.tap("Stamp Card");
         assertTrue(mHost.screenText(), mHost.screenText().contains("Stamps: 2 of 5\n"));
 
