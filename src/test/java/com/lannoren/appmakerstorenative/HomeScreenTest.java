@@ -2,14 +2,17 @@ package com.lannoren.appmakerstorenative;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.share.widget.LikeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -63,6 +66,10 @@ public class HomeScreenTest extends FreshInstallTest {
         assertNotNull(main.findViewById(android.R.id.background).getBackground());
         assertNotNull(mServer.lastReceived("GET", "/content"));
         assertNotNull(mServer.lastReceived("GET", "/gadgets/101"));
+        // the Book now panel has the app's light background colour, so its text is black
+        TextView bookNow = (TextView) ((ViewGroup) main.findViewById(R.id.bookingPopup)).getChildAt(0);
+        assertEquals("Book now", bookNow.getText().toString());
+        assertEquals(Color.BLACK, bookNow.getCurrentTextColor());
     }
 
     @Test
@@ -319,14 +326,7 @@ public class HomeScreenTest extends FreshInstallTest {
             mServer.gadget(109).addProperty("position", 0);   // Videos first
             mServer.gadget(105).addProperty("is_sub", true);  // Stamp Card lives inside another gadget
             mServer.gadget(106).addProperty("blocked", true); // Places switched off
-            JsonObject like = new JsonObject();
-            like.addProperty("id", 110);
-            like.addProperty("key", "fblike");
-            like.addProperty("title", "Like us");
-            like.addProperty("position", 3);
-            like.addProperty("is_sub", false);
-            like.addProperty("updated_at", 1735660800);
-            mServer.data().getAsJsonArray("gadgets").add(like);
+            mServer.gadget(110).addProperty("position", 3);   // the Like gadget has no screen
         }
 
         MainActivity main = start();
@@ -342,6 +342,19 @@ public class HomeScreenTest extends FreshInstallTest {
         assertEquals(0, realm.where(RealmGadget.class)
                 .equalTo("id", 106L).count());
         realm.close();
+    }
+
+    @Test
+    public void aHomeScreenMadeWithTheLikeGadgetStoredShowsTheLike() {
+        start();
+        mHost.close();
+
+        // the next start finds the fblike gadget and the app id stored
+        MainActivity main = start();
+
+        LikeView like = (LikeView) main.findViewById(R.id.likeView);
+        assertTrue(like.isShown());
+        assertEquals("http://apps.appbuilder.example/sites/app/" + main.getString(R.string.api_key), like.getObjectId());
     }
 
     @Test

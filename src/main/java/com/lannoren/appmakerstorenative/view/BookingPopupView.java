@@ -1,6 +1,7 @@
 package com.lannoren.appmakerstorenative.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.lannoren.appmakerstorenative.R;
 import com.lannoren.appmakerstorenative.data.realm.GadgetSettings;
 import com.lannoren.appmakerstorenative.data.realm.RealmGadget;
 import com.lannoren.appmakerstorenative.fragments.OnGadgetFragmentInteractionListener;
+import com.lannoren.appmakerstorenative.utils.AppContentSettings;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import io.realm.Realm;
@@ -26,11 +28,15 @@ public class BookingPopupView extends FrameLayout {
 
     public BookingPopupView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The panel takes the app's background colour.
+        int textColor = AppContentSettings.getInstance().isLight() ? Color.BLACK : Color.WHITE;
         TextView title = new TextView(context);
+        title.setTextColor(textColor);
         title.setText(R.string.booking_popup_title);
         title.setGravity(Gravity.CENTER);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mGadgetTitle = new TextView(context);
+        mGadgetTitle.setTextColor(textColor);
         mGadgetTitle.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         addView(mGadgetTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
