@@ -54,7 +54,7 @@ public class GadgetUpdateService extends IntentService {
      * This flag is static so that stop() can tell a running worker to halt, since stopService
      * alone does not stop a pass that is already running.
      */
-    private static boolean mIsStopped;
+    private static volatile boolean mIsStopped;
 
     //====================================================================================================
     // static methods

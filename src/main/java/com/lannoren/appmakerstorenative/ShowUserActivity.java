@@ -47,10 +47,10 @@ public class ShowUserActivity extends BaseAppActivity implements LoginFragment.L
             ActionBarUtils.setColor(actionBar);
         }
 
+        // A missing or unknown mode falls back to login; an unknown value that is not 1, 2 or
+        // 3 adds no fragment at all. Read on recreation too, for onLoginSuccess.
+        mMode = getIntent().getIntExtra(ARG_MODE, MODE_LOGIN);
         if (savedInstanceState == null) {
-            // A missing or unknown mode falls back to login; an unknown value that is not 1, 2 or
-            // 3 adds no fragment at all.
-            mMode = getIntent().getIntExtra(ARG_MODE, MODE_LOGIN);
             switch (mMode) {
                 case MODE_LOGIN:
                     getSupportFragmentManager().beginTransaction()

@@ -1,17 +1,21 @@
 package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
+import android.widget.DatePicker;
 
 import com.google.gson.JsonObject;
+import com.lannoren.appmakerstorenative.data.user_realm.UserToken;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import static org.junit.Assert.*;
 
 /**
  * Issue 16, the account: a forgotten password, a closed app's access request, the profile's edit
- * and password change, and the user's points, from the home screen's Profile.
+ * and password change, and the user's points, from the home screen's Profile; login and sign-up.
  */
 public class AccountTest extends FreshInstallTest {
 
@@ -78,6 +82,47 @@ public class AccountTest extends FreshInstallTest {
 
         assertTrue(mHost.screenText(),
                 mHost.screenText().contains("Noodle Bar\n10 points for every 100 HK$\nAvailable points: 250\n"));
+    }
+
+    @Test
+    public void aLoginOnARecreatedLoginScreenComesBackHome() {
+        launch();
+        mHost.tap("Profile");
+        // the screen turns, and Android makes it anew
+        mHost.current().recreate();
+        mHost.settle();
+
+        mHost.type("editTextLogin", "mei");
+        mHost.type("editTextPassword", "dimsum88");
+        mHost.tap("Log in");
+
+        mHost.waitFor("home", () -> mHost.current() instanceof MainActivity);
+        assertTrue(UserToken.isAuthorized());
+    }
+
+    @Test
+    public void aSignUpOnAnArabicDeviceSendsTheBirthdateInPlainDigits() {
+        launch();
+        mHost.tap("Profile");
+        mHost.tap("Sign up");
+        mHost.tap("I accept the privacy policy");
+        mHost.type("edit_text_login", "ling");
+        mHost.type("edit_text_password", "secret1");
+        mHost.type("edit_text_email", "ling@demo.example");
+        mHost.type("edit_text_first_name", "Ling");
+        mHost.type("edit_text_last_name", "Wong");
+        ((DatePicker) mHost.current().findViewById(R.id.date_picker_birthdate)).updateDate(1990, 4, 17);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            mHost.tap("Sign up");
+            mHost.waitFor("signed up", () -> mServer.data().getAsJsonArray("users").size() == 2);
+        } finally {
+            Locale.setDefault(locale);
+        }
+
+        JsonObject ling = mServer.data().getAsJsonArray("users").get(1).getAsJsonObject().getAsJsonObject("profile");
+        assertEquals("1990-05-17", ling.get("birthdate").getAsString());
     }
 
     // ------------------------------------------------------------------------------------------

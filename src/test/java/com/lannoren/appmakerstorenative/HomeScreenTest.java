@@ -327,6 +327,7 @@ public class HomeScreenTest extends FreshInstallTest {
             mServer.gadget(105).addProperty("is_sub", true);  // Stamp Card lives inside another gadget
             mServer.gadget(106).addProperty("blocked", true); // Places switched off
             mServer.gadget(110).addProperty("position", 3);   // the Like gadget has no screen
+            mServer.gadget(104).add("items", JsonNull.INSTANCE); // Events has no items yet
         }
 
         MainActivity main = start();

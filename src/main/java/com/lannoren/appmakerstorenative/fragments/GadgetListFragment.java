@@ -137,7 +137,10 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
         FacebookSdk.sdkInitialize(getActivity().getApplicationContext());
         mCallbackManager = CallbackManager.Factory.create();
         enableLegacyOverflowMenu();
-        addPoiFragment();
+        // A recreated fragment finds the retained one added before.
+        if (savedInstanceState == null) {
+            addPoiFragment();
+        }
         initStampGeo();
     }
 
@@ -148,7 +151,8 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
 
     private void addPoiFragment() {
         // commitAllowingStateLoss does not throw if the activity state is already saved, but the
-        // add can then be lost. A new instance is added under this tag on every onCreate.
+        // add can then be lost. A new instance is added under this tag when this fragment is first
+        // made.
         getFragmentManager().beginTransaction().add(new PoiGeofencesRetainFragment(), "GeofencesInstance").commitAllowingStateLoss();
     }
 
@@ -384,7 +388,11 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
     private void loadGadgets() {
         // The query runs asynchronously, so the results start empty. The loading view therefore
         // shows first, and onChange fills the list once Realm delivers rows: top-level (isSub
-        // false), finished gadgets, ordered by position.
+        // false), finished gadgets, ordered by position. A new view's query replaces the last
+        // one.
+        if (mGadgetResults != null) {
+            mGadgetResults.removeChangeListener(this);
+        }
         mGadgetResults = getRealm().where(RealmGadget.class).equalTo("isSub", false).equalTo("isFinished", true).findAllSortedAsync("position");
         setListData(mGadgetResults);
         mGadgetResults.addChangeListener(this);
@@ -411,13 +419,13 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
     }
 
     /**
-     * The adapter and layout manager are built once, on the first call. Later calls, including
-     * every onChange, only notify the existing adapter. The loading view stays visible while the
-     * list is empty.
+     * The adapter and layout manager are built once for each view, on the first call. Later
+     * calls, including every onChange, only notify the existing adapter. The loading view stays
+     * visible while the list is empty.
      */
     private void setListData(List<RealmGadget> gadgets) {
         llLoading.setVisibility(gadgets.isEmpty() ? View.VISIBLE: View.GONE);
-        if (mGadgetsAdapter != null) {
+        if (rvGadgets.getAdapter() != null) {
             mGadgetsAdapter.notifyDataSetChanged();
         } else {
             rvGadgets.setItemAnimator(new DefaultItemAnimator());
@@ -769,6 +777,10 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
         // Lets the popup release its resources before the fragment's view is torn down.
         if (bookingPopup != null) {
             bookingPopup.onDestroyView();
+        }
+        // Stops the banner rotation; a new view starts its own in initBanners.
+        if (mBannerRunnable != null) {
+            mBannerRunnable.kill();
         }
         super.onDestroyView();
     }

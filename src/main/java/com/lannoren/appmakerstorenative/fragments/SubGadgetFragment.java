@@ -136,8 +136,10 @@ public class SubGadgetFragment extends BaseAppFragment implements RealmChangeLis
 
     @Override
     public void onChange(RealmResults<RealmGadget> element) {
-        if (element.isEmpty())
+        if (element.isEmpty()) {
             removeThisFragment();
+            return;
+        }
 
         // The list follows the order of mSubGadgetIds, not Realm's result order. For example, ids
         // [7, 3] with results {3, 7} give [7, 3]. Ids with no stored gadget are skipped, and a

@@ -43,7 +43,7 @@ public class DeviceRegister {
 
         boolean res = false;
         try {
-            JSONObject response = makeRequest(context, deviceRegistrationID, getC2DMUrl(context, REGISTER_PATH));
+            JSONObject response = makeRequest(context, deviceRegistrationID, getC2DMUrl(context, REGISTER_PATH), "register");
             Log.d(TAG, "registerWithServer null resp: " + response.toString());
             res = true;
         } catch (JSONRPCException ex) {
@@ -63,7 +63,7 @@ public class DeviceRegister {
             public void run() {
                 Intent updateUIIntent = new Intent("com.google.ctp.UPDATE_UI");
                 try {
-                    JSONObject response = makeRequest(context, deviceRegistrationID, getC2DMUrl(context, REGISTER_PATH));
+                    JSONObject response = makeRequest(context, deviceRegistrationID, getC2DMUrl(context, UNREGISTER_PATH), "unregister");
 
                     if (response == null) {
                         Log.w(TAG, "Unregistration error");
@@ -133,7 +133,7 @@ public class DeviceRegister {
         editor.apply();
     }
 
-    private static JSONObject makeRequest(Context context, String deviceRegistrationID, String urlPath) throws JSONRPCException, JSONException {
+    private static JSONObject makeRequest(Context context, String deviceRegistrationID, String urlPath, String method) throws JSONRPCException, JSONException {
 
         JSONObject loginInfo = new JSONObject();
         loginInfo.put("registration_id", deviceRegistrationID);
@@ -143,7 +143,7 @@ public class DeviceRegister {
             loginInfo.put("udid", android_id);
 
         maybeCreateHttpClient(urlPath);
-        return mHttpClient.callJSONObject("register", loginInfo);
+        return mHttpClient.callJSONObject(method, loginInfo);
 
     }
 

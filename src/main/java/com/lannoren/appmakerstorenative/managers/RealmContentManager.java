@@ -164,10 +164,11 @@ public class RealmContentManager {
 
     /**
      * Existing read status for events is carried over to the new item list. Items not seen before
-     * count as new, and events no longer present lose their status rows.
+     * count as new, and events no longer present lose their status rows. Without items the rows
+     * stay as they are.
      */
     private void saveEventsStatus(Realm realm, RealmGadget realmGadget) {
-        if ("events".equals(realmGadget.getKey())) {
+        if ("events".equals(realmGadget.getKey()) && realmGadget.getItems() != null) {
             long eventsCount = 0;
             List<EventStatus> eventStatusList = new ArrayList<>();
             for (RealmGadgetItem gadgetItem : realmGadget.getItems()) {

@@ -79,9 +79,9 @@ public class LauncherUtils {
         Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        // Always posts to the default channel, even for silent notifications. On O and later, the
-        // channel's importance decides whether sound plays, not setSound.
-        builder.setChannelId(AMS_NOTIFICATION_CHANNEL);
+        // Silent notifications post to the muted channel. On O and later, the channel's importance
+        // decides whether sound plays, not setSound.
+        builder.setChannelId(isSilent ? AMS_MUTED_NOTIFICATION_CHANNEL : AMS_NOTIFICATION_CHANNEL);
         builder.setTicker(title);
         builder.setContentText(msg);
         builder.setContentTitle(title);

@@ -3,6 +3,7 @@ package com.lannoren.appmakerstorenative.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
@@ -73,8 +74,7 @@ public class ShareUtils {
                         } finally {
                             try {
                                 // The loading indicator is turned off whether sharing succeeded or
-                                // failed. If the image load itself fails, this callback never runs
-                                // and the indicator stays on.
+                                // failed. If the image load itself fails, onLoadFailed turns it off.
                                 fragment.setLoadingEnabled(false);
                                 if (fOutputStream != null) {
                                     fOutputStream.close();
@@ -82,6 +82,14 @@ public class ShareUtils {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        BaseAppFragment fragment = fragmentRef.get();
+                        if (fragment != null) {
+                            fragment.setLoadingEnabled(false);
                         }
                     }
                 });

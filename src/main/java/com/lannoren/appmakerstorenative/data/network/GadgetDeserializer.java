@@ -48,7 +48,7 @@ public class GadgetDeserializer implements JsonDeserializer<RealmGadget> {
         // A gadget counts as finished only when its key is listed as finished and it is not
         // blocked.
         gadget.setFinished(NotIncludedGadget.isFinished(gadget.getKey()) && !gadget.isBlocked());
-        JsonArray jsonItems = jsonObject.getAsJsonArray("items");
+        JsonArray jsonItems = jsonObject.get("items") instanceof JsonArray ? jsonObject.getAsJsonArray("items") : null;
         // Missing, null or empty "items" skips all item handling, including the id stamping of
         // getItems().
         if(jsonItems != null && !jsonItems.isJsonNull() && jsonItems.size() > 0){

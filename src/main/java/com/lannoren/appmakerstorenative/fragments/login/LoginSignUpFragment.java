@@ -783,9 +783,8 @@ public class LoginSignUpFragment extends BaseAppFragment implements View.OnClick
                             // default-zone calendar. For example, 2000, month index 0 and day 15
                             // formats as "2000-01-15".
                             long date = datePickerToDate(datePickerBirthdate);
-                            // The pattern is formatted with the default locale, so the digits
-                            // depend on that locale.
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                            // Formatted with Locale.US, so the digits are ASCII in any locale.
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                             String format = simpleDateFormat.format(new Date(date));
                             endUser.setBirthdate(format);
                             break;

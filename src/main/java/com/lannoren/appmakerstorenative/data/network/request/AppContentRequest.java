@@ -52,9 +52,12 @@ public class AppContentRequest extends RetrofitSpiceRequest<RealmAppContent, Lan
         RealmAppContent content = getService().getAppContent(apiVersion, appUid, sessionId);
         // Each call opens its own Realm instance on this worker thread and closes it after saving.
         Realm realm = Realm.getDefaultInstance();
-        RealmContentManager contentManager = RealmContentManager.getInstance();
-        contentManager.initAppContent(realm, content, appStatusSettings); //save in db
-        realm.close();
+        try {
+            RealmContentManager contentManager = RealmContentManager.getInstance();
+            contentManager.initAppContent(realm, content, appStatusSettings); //save in db
+        } finally {
+            realm.close();
+        }
         return content;
     }
 }
