@@ -14,11 +14,16 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import static org.junit.Assert.*;
 
 /**
- * Issue 9: booking a time, the home screen's "Book now", sending the feedback form and a calendar
- * push's program step, from the home screen against the stand-in back end.
+ * Issue 9: booking a time (and a later one offered for a taken time), the home screen's "Book now",
+ * sending the feedback form and a calendar push's program step, from the home screen against the
+ * stand-in back end.
  */
 public class BookingFormTest extends FreshInstallTest {
 
@@ -46,6 +51,38 @@ public class BookingFormTest extends FreshInstallTest {
         assertEquals(10, booking.get("hour").getAsInt());
         assertEquals(0, booking.get("minutes").getAsInt());
         assertEquals("Mei Chan", booking.getAsJsonObject("widget_booking_data").get("client_name").getAsString());
+    }
+
+    @Test
+    public void anOfferedLaterTimeIsBookedAsShownWhenTheDeviceIsInAnotherZone() {
+        // the app's zone, where it is about 04:00 now (10:00 and 10:30 today are open), is not the device's
+        int offset = (4 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12;
+        mServer.data().getAsJsonObject("content").addProperty("timezone", String.format(Locale.ROOT, "GMT%+03d:00", offset));
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"));
+        try {
+            mHost.tap("Spa Booking");
+            mHost.tap("10:30");
+            mHost.type("edit_text_name", "Mei Chan");
+            mHost.type("edit_text_email", "mei@demo.example");
+            mHost.type("edit_text_phone", "+852 5555 0101");
+            mHost.tap("Send");
+            mHost.tap("OK");
+            mHost.waitFor("taken time", () -> mHost.screenText().contains("10:30 (taken)"));
+            mHost.tap("10:00");
+            mHost.tap("Tea ceremony"); // an hour, into the booked 10:30
+            mHost.tap("Send");
+            assertTrue(mHost.screenText(), mHost.screenText().contains("The next free time is "));
+            mHost.tap("OK");
+            assertTrue(mHost.screenText(), mHost.screenText().contains("Your request has been sent"));
+        } finally {
+            TimeZone.setDefault(device);
+        }
+        JsonObject booking = mServer.gadget(107).getAsJsonObject("server").getAsJsonArray("bookings")
+                .get(1).getAsJsonObject();
+        assertEquals(11, booking.get("hour").getAsInt());
+        assertEquals(0, booking.get("minutes").getAsInt());
     }
 
     @Test

@@ -2,18 +2,21 @@ package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
 
+import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
 import com.lannoren.appmakerstorenative.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.*;
 
 /**
- * Issue 16, events: attending as a guest, and mei's confirmed attendance of the Lantern Festival
- * Dinner: the calendar, cancelling it and editing the event.
+ * Issue 16, events: attending as a guest (the device turning meanwhile), a pushed event not stored yet,
+ * and mei's confirmed attendance of the Lantern Festival Dinner: the calendar, cancelling it and
+ * editing the event.
  */
 public class EventsTest extends FreshInstallTest {
 
@@ -33,6 +36,8 @@ public class EventsTest extends FreshInstallTest {
         assertTrue(mHost.screenText(), mHost.screenText().contains(
                 "[hint: Name] [error: This field must not be empty]\n[hint: E-mail] [error: This field must not be empty]"));
         assertNull(mServer.lastReceived("POST", "/events/create"));
+        mHost.current().recreate(); // the device turns with the dialog open
+        mHost.settle();
         mHost.type("events_name", "Lee Wing");
         mHost.type("events_email", "lee@x.example");
         mHost.tap("Attend");
@@ -55,6 +60,24 @@ public class EventsTest extends FreshInstallTest {
         assertTrue(intents.get(0).contains("beginTime=1897124400000"));
         assertTrue(intents.get(0).contains("title=Lantern Festival Dinner"));
         assertTrue(intents.get(0).contains("eventLocation=Harbour Noodle Bar, Wan Chai"));
+    }
+
+    @Test
+    public void withAttendHiddenAddToCalendarWaitsForAPushedEventNotStoredYet() throws Exception {
+        mServer.gadget(104).getAsJsonObject("settings").addProperty("hide_attend_button", true);
+        mServer.setGadgetUpdatedAt(104, 1767225600);
+        mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN)); // its refresh stores the setting
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(),
+                GcmIntentService.class).putExtra("from", "push").putExtra("message", "New class")
+                .putExtra("data", "{\"added_widget_id\":104,\"event_id\":7003}"));
+        mHost.settle();
+        mHost.openNotification();
+        assertTrue(mHost.menuItems().contains("Add to calendar"));
+        mHost.takeOutsideIntents();
+
+        mHost.tap("Add to calendar");
+
+        assertEquals(0, mHost.takeOutsideIntents().size());
     }
 
     @Test

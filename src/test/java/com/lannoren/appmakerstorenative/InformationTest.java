@@ -1,6 +1,9 @@
 package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
+import android.text.InputType;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -11,7 +14,8 @@ import static org.junit.Assert.*;
 
 /**
  * Issue 16, the information gadget (City Guide): its categories, articles and their details, search,
- * the tag filter, a team member's new and edited article, a rating, a contact and the map.
+ * the tag filter, a team member's new and edited article and its contact fields, a rating, a contact and
+ * the map.
  */
 public class InformationTest extends FreshInstallTest {
 
@@ -77,6 +81,24 @@ public class InformationTest extends FreshInstallTest {
         mHost.tap("Save");
         mHost.waitFor("edited article", () -> mHost.screenText().contains("Peak Tram ride\n"));
         assertFalse(mHost.screenText(), mHost.screenText().contains("Tram ride\n (0)"));
+    }
+
+    @Test
+    public void anEmailOrLinkContactTakesTextFromTheKeyboard() {
+        logInAsMei();
+        mHost.tap("City Guide");
+        mHost.tap("Sights");
+        mHost.tap("Create article");
+        mHost.tap("Add e-mail");
+        mHost.tap("Add link");
+
+        ViewGroup rows = (ViewGroup) mHost.current().findViewById(R.id.llContactsContainer);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            EditorInfo keyboard = new EditorInfo();
+            rows.getChildAt(i).findViewById(R.id.etValue).onCreateInputConnection(keyboard);
+            assertEquals(InputType.TYPE_CLASS_TEXT, keyboard.inputType & InputType.TYPE_MASK_CLASS);
+        }
     }
 
     @Test

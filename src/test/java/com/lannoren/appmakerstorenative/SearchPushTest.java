@@ -1,6 +1,8 @@
 package com.lannoren.appmakerstorenative;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
@@ -8,14 +10,16 @@ import com.lannoren.appmakerstorenative.gcm.GcmIntentService;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16: the home screen's search lists the gadgets' results and opens one; a push message
- * about an event opens the event from its notification.
+ * Issue 16: the home screen's search lists the gadgets' results and opens one, or says it has no
+ * network; a push message about an event opens the event from its notification.
  */
 public class SearchPushTest extends FreshInstallTest {
 
@@ -36,6 +40,16 @@ public class SearchPushTest extends FreshInstallTest {
 
         assertTrue(mHost.current() instanceof TakeAwayActivity);
         assertTrue(mHost.screenText(), mHost.screenText().contains("Wonton Noodle Soup\nShrimp wontons in clear broth\n"));
+    }
+
+    @Test
+    public void aSearchWithoutNetworkSaysSo() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        mHost.type("search_src_text", "noodle");
+        mHost.enter();
+
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,6 +89,8 @@ public class EventsAttendDialogFragment extends BaseDialogFragment {
 
     protected void setListener(AttendeeActionsListener listener) {
         mListener = listener;
+        // Kept as the target fragment too, which the fragment manager restores after a rotation.
+        setTargetFragment((Fragment) listener, 0);
     }
 
     @Override
@@ -98,6 +101,7 @@ public class EventsAttendDialogFragment extends BaseDialogFragment {
         // -1 marks a missing argument; it is sent as is, in the event_id field and in the URL.
         mItemId = args.getLong(PARAM_ITEM_ID, -1);
         mGadgetId = args.getLong(PARAM_GADGET_ID, -1);
+        mListener = (AttendeeActionsListener) getTargetFragment();
         // The token is read once. A null token means guest mode for both the layout and the
         // request, and login changes while the dialog is open are not picked up.
         mUserToken = UserToken.getStaticToken();
@@ -325,6 +329,8 @@ public class EventsAttendDialogFragment extends BaseDialogFragment {
                 json = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpClient.getConnectionManager().shutdown();
             }
             return httpResponse;
         }

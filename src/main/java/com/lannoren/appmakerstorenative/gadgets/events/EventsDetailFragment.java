@@ -169,6 +169,11 @@ public class EventsDetailFragment extends BaseRealmGadgetFragment
     }
 
     private void addToCalendar() {
+        // With attend hidden the item is offered before the event has loaded; until then there is
+        // nothing to add.
+        if (mEventsItem == null) {
+            return;
+        }
         // Only the begin time is passed; the calendar app decides the end.
         long begin = mEventsItem.getStartAtMillis();
         Intent intent = new Intent(Intent.ACTION_INSERT)
@@ -250,7 +255,7 @@ public class EventsDetailFragment extends BaseRealmGadgetFragment
     public void onAttendeeCreated() {
         // Only auto-approved events bump the count locally and offer the calendar. The local count
         // holds until the next item change resets it from getAttendsCount.
-        if (mEventsItem.isAutoApprove()) {
+        if (mEventsItem != null && mEventsItem.isAutoApprove()) {
             if (menuItemAddToCalendar != null) {
                 menuItemAddToCalendar.setVisible(true);
             }

@@ -94,6 +94,8 @@ public class FormEditorSendRequestAsyncTask extends AsyncTask<MultipartEntityBui
             statusCode = response.getStatusLine().getStatusCode();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return statusCode;
     }

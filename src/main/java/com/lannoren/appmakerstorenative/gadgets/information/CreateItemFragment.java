@@ -325,14 +325,14 @@ public class CreateItemFragment extends BaseAppFragment implements View.OnClickL
             case R.id.tvAddEmail:
                 contactHolder.type = "email";
                 resId = R.drawable.ic_email_dark;
-                contactHolder.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                contactHolder.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 MaterialEditTextMassValidator.EmailValidator emailValidator = new MaterialEditTextMassValidator.EmailValidator(getString(R.string.formvalidations_not_email));
                 contactHolder.etValue.addValidator(emailValidator);
                 break;
             case R.id.tvAddLink:
                 contactHolder.type = "link";
                 resId = R.drawable.ic_link_dark;
-                contactHolder.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                contactHolder.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 MaterialEditTextMassValidator.LinkValidator linkValidator = new MaterialEditTextMassValidator.LinkValidator(getString(R.string.formvalidations_not_link));
                 contactHolder.etValue.addValidator(linkValidator);
                 break;

@@ -282,6 +282,9 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
         if (mIsFilterActive) {
             searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
             searchView.setQueryHint(getString(R.string.information_menu_search));
+            // The header was built before this view existed, so a leaf item hides it here.
+            RealmInformationItem item = getRealm().where(RealmInformationItem.class).equalTo("id", getParentId()).findFirst();
+            setSearchVisibility(item != null && "item".equals(item.getType()) ? View.INVISIBLE : View.VISIBLE);
             // The query is restored after the view is posted. The listener is attached only
             // afterwards, so restoring the text does not trigger a second initRealmQuery.
             searchView.post(new Runnable() {

@@ -1,5 +1,6 @@
 package com.lannoren.appmakerstorenative.gadgets.search;
 
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,6 +110,12 @@ public class SearchMainFragment extends BaseAppFragment {
      * progress bar visible.
      */
     private BaseErrorRequestListener<SearchItem.SearchItemsList> mBaseErrorRequestListener = new BaseErrorRequestListener<SearchItem.SearchItemsList>(getActivity()) {
+        // Built with the fragment before it has an activity, so failures are shown in the current one.
+        @Override
+        public Activity getActivity() {
+            return SearchMainFragment.this.getActivity();
+        }
+
         @Override
         public void onRequestSuccess(SearchItem.SearchItemsList searchItems) {
             if (searchItems == null) return;
