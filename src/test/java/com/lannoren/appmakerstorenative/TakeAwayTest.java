@@ -1,9 +1,12 @@
 package com.lannoren.appmakerstorenative;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
@@ -158,6 +161,36 @@ public class TakeAwayTest extends FreshInstallTest {
     }
 
     @Test
+    public void quantitiesLeftOnTheCartAfterARefusedContinueAreSavedOnLeavingIt() {
+        toCartWithSoup();
+        mHost.tap("+");
+        mHost.tap("+");
+        synchronized (mServer.data()) { // meanwhile only 2 soups are left
+            mServer.gadget(101).getAsJsonObject("server").getAsJsonArray("catalog").get(4).getAsJsonObject()
+                    .addProperty("remaining_quantity", 2);
+        }
+        mHost.tap("Continue"); // 3 soups are refused
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Total: 26.40 HKD"));
+        mHost.tap("\u2212");
+        mHost.back();
+
+        assertEquals(2, cartLines().get(0).getAsJsonObject().get("quantity").getAsLong());
+    }
+
+    @Test
+    public void goingBackFromTheCartWhileContinueSavesOpensNoCheckout() {
+        toCartWithSoup();
+        synchronized (mServer.data()) { // the server answers once the user has gone back
+            mHost.tap("Continue");
+            mHost.back();
+        }
+        mHost.settle();
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Shrimp wontons in clear broth"));
+        assertFalse(mHost.screenText().contains("Checkout"));
+    }
+
+    @Test
     public void aGoodsOpenLinkOpensItsPageInTheBrowser() {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home", () -> mHost.screenText().contains("Gift Shop"));
@@ -174,6 +207,16 @@ public class TakeAwayTest extends FreshInstallTest {
         mHost.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         mHost.waitFor("home", () -> mHost.screenText().contains("Noodle Bar"));
         mHost.tap("Noodle Bar");
+    }
+
+    /** Wonton soup alone in the cart, which shows. */
+    private void toCartWithSoup() {
+        openShop();
+        mHost.tap("Noodles");
+        mHost.tap("Wonton Noodle Soup");
+        mHost.tap("Add to cart");
+        mHost.tap("Continue");
+        mHost.waitFor("cart", () -> mHost.screenText().contains("Total: "));
     }
 
     /** Wonton soup with an egg in the cart, then checkout after logging in as mei. */
@@ -208,5 +251,82 @@ public class TakeAwayTest extends FreshInstallTest {
     private long pointsOfMei() {
         JsonObject profile = mServer.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("profile");
         return profile.getAsJsonObject("points").getAsJsonArray("details").get(0).getAsJsonObject().get("available").getAsLong();
+    }
+
+    @Test
+    public void aCategoryOfOneCategoryOpensInTheModeChosenMeanwhileAndStillOpensWhenItsRequestFails() throws Exception {
+        // Dim Sum holds only Steamed: opening Dim Sum asks for its content and goes on into Steamed
+        synchronized (mServer.data()) {
+            catalogItem(2005).addProperty("parent_id", 1003);
+        }
+        openShop();
+        synchronized (mServer.data()) {
+            mHost.tap("Dim Sum"); // the answer waits
+            mHost.tap("Grid");
+        }
+        mHost.waitFor("Steamed", () -> mHost.screenText().contains("Har Gow\n5.00 HKD"));
+        RecyclerView list = (RecyclerView) mHost.current().findViewById(R.id.rvProducts);
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+
+        mHost.back();
+        JsonObject dimSum = catalogItem(1002);
+        synchronized (mServer.data()) {
+            dimSum.addProperty("id", 1099); // gone for a moment: Dim Sum's request fails
+            mHost.tap("Dim Sum");
+        }
+        for (int i = 0; i < 500 && mServer.lastReceived("GET", "/take_away/items").status != 404; i++) {
+            Thread.sleep(20);
+        }
+        synchronized (mServer.data()) {
+            dimSum.addProperty("id", 1002);
+        }
+        mHost.waitFor("Dim Sum", () -> mHost.screenText().contains("Steamed"));
+    }
+
+    @Test
+    public void anAddTheServerTurnsDownIsTakenBackFromTheAddedItemAfterASwipeToTheNext() {
+        openShop();
+        mHost.tap("Noodles");
+        mHost.tap("Wonton Noodle Soup");
+        synchronized (mServer.data()) {
+            catalogItem(2001).addProperty("remaining_quantity", 0); // sold out meanwhile: nothing is added
+            mHost.tap("Add to cart");
+            swipeToNext();
+        }
+        mHost.settle();
+        synchronized (mServer.data()) {
+            catalogItem(2002).addProperty("id", 2099); // off the menu meanwhile: the add fails
+            mHost.tap("Add to cart");
+            swipeToNext();
+        }
+        mHost.settle();
+
+        assertTrue(mHost.screenText(), mHost.screenText().contains("Dan Dan Noodles"));
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(0, realm.where(RealmCart.class).sum("count").intValue());
+        realm.close();
+    }
+
+    private JsonObject catalogItem(long id) {
+        for (JsonElement item : mServer.gadget(101).getAsJsonObject("server").getAsJsonArray("catalog")) {
+            if (item.getAsJsonObject().get("id").getAsLong() == id) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no item " + id);
+    }
+
+    /** Drags the item's page up past its end and lets go, as a swipe to the next item. */
+    private void swipeToNext() {
+        View page = mHost.current().findViewById(R.id.scrollView);
+        float x = page.getWidth() / 2f;
+        float y = page.getHeight() - 10;
+        long time = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * step, MotionEvent.ACTION_MOVE, x, y - 100 * step, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y - 400, 0));
+        mHost.settle();
     }
 }

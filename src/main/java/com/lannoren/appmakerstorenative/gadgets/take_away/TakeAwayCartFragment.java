@@ -132,8 +132,8 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
         if (takeAwayOrder != null && !ListUtils.isEmpty(takeAwayOrder.items)) {
             mTakeAwayOrder = takeAwayOrder;
             // This runs before the loop below removes out-of-stock items or clamps quantities, so
-            // the totals and the row count reflect the order as received. The row count only
-            // serves as the initial list capacity.
+            // the row count reflects the order as received. The row count only serves as the
+            // initial list capacity; the totals are set again after the loop.
             int totalCountOfItems = calcAndSetTotal();
             List<CartAdapter.CartItem> cartItems = new ArrayList<>(totalCountOfItems);
             Iterator<OrderItem> iterator = takeAwayOrder.items.iterator();
@@ -179,9 +179,9 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                 public void onCartItemRemoved(CartAdapter.CartItem cartItem) {
                     OrderItem item = cartItem.getOrderItem();
                     final boolean topLevel = (cartItem.getType() == 1);
-                    // Only top-level rows are removed from the local order and the cart store. For
-                    // a sub-product only the server request is sent, and the local parent keeps
-                    // it.
+                    // Only top-level rows are removed here from the local order and the cart store.
+                    // The adapter has already taken a sub-product off its local parent, so only the
+                    // server request is sent for it.
                     if (topLevel){
                         mTakeAwayOrder.items.remove(item);
                         CartController.getInstance()
@@ -329,12 +329,15 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                     new BaseErrorRequestListener<Void>(getActivity()) {
                         @Override
                         public void onRequestFailure(int statusCode, ErrorResponse errorResponse) {
+                            super.onRequestFailure(statusCode, errorResponse);
+                            mUpdatingOrder = false;
                             stopProgress(false);
                         }
 
                         @Override
                         public void onNoNetwork() {
                             super.onNoNetwork();
+                            mUpdatingOrder = false;
                             stopProgress(false);
                         }
 
@@ -342,9 +345,10 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                         public void onRequestSuccess(Void nothing) {
                             stopProgress(false);
                             // The process-order screen opens only after the server has accepted
-                            // the quantities. A failure or no network just stops the progress, and
-                            // the user stays on the cart.
-                            if (goToProcessOrder) {
+                            // the quantities, and only while the cart is still shown. A failure or no
+                            // network shows its message, and the user stays on the cart, whose pause
+                            // saves again.
+                            if (goToProcessOrder && isAdded()) {
                                 openProcessOrderFragment();
                             }
                         }
@@ -417,7 +421,7 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
         getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, "tag_fragment_process_order")
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -282,6 +282,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
                     @Override
                     public void onRequestFailure(SpiceException spiceException) {
                         setLoadingEnabled(false);
+                        initUI();
                     }
 
                     @Override
@@ -563,8 +564,11 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
         }
 
         mViewModeController.toggle();
-        setRecyclerViewLayoutManager();
-        adjustSwipeRefreshLayout();
+        // Before the first answer there is no list yet; initUI then sets it up in the new mode.
+        if (mAdapter != null) {
+            setRecyclerViewLayoutManager();
+            adjustSwipeRefreshLayout();
+        }
 
         mViewModeController.setActionBarIcon(item);
         rvProducts.scrollToPosition(firstVisiblePosition);

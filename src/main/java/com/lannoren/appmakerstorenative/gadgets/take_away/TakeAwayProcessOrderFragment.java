@@ -301,6 +301,10 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
      * 14.4 before delivery and tax.
      */
     private void calcAndSetTotal() {
+        // As in initViews, an order with no items has no totals, whichever choice calls this.
+        if (mTakeAwayOrder == null || ListUtils.isEmpty(mTakeAwayOrder.items)) {
+            return;
+        }
         List<OrderItem> items = mTakeAwayOrder.items;
         float tax = mTakeAwayOrder.taxPercent;
         boolean taxIsIncluded = mTakeAwayOrder.taxIsIncluded;

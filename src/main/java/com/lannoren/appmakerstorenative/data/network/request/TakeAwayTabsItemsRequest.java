@@ -33,39 +33,40 @@ public class TakeAwayTabsItemsRequest extends RetrofitSpiceRequest<TakeAwayTabsG
         setRetryPolicy(null);
 
         Realm realm = Realm.getDefaultInstance();
+        try {
+            WidgetUpdates widgetUpdates = realm.where(WidgetUpdates.class).equalTo("id", widgetId).findFirst();
+            TakeAwayTabsGadgetItems savedTabsItems = realm.where(TakeAwayTabsGadgetItems.class).equalTo("id", widgetId).findFirst();
 
-        WidgetUpdates widgetUpdates = realm.where(WidgetUpdates.class).equalTo("id", widgetId).findFirst();
-        TakeAwayTabsGadgetItems savedTabsItems = realm.where(TakeAwayTabsGadgetItems.class).equalTo("id", widgetId).findFirst();
+            // The saved copy is reused only when its updatedAt matches the widget's recorded update
+            // time; otherwise it is fetched again.
+            if (widgetUpdates != null && savedTabsItems != null && savedTabsItems.getUpdatedAt() == widgetUpdates.getUpdatedAt()) {
+                // Copied out of Realm because a managed object cannot be used once the instance is
+                // closed.
+                TakeAwayTabsGadgetItems unManagedSavedTabsGadgetItems = realm.copyFromRealm(savedTabsItems);
+                return unManagedSavedTabsGadgetItems;
+            } else {
+                final TakeAwayTabsGadgetItems tabsItems = getService().getTakeAwayTabsItems(apiVersion, appUid, widgetId);
 
-        // The saved copy is reused only when its updatedAt matches the widget's recorded update
-        // time; otherwise it is fetched again.
-        if (widgetUpdates != null && savedTabsItems != null && savedTabsItems.getUpdatedAt() == widgetUpdates.getUpdatedAt()) {
-            // Copied out of Realm because a managed object cannot be used once the instance is
-            // closed.
-            TakeAwayTabsGadgetItems unManagedSavedTabsGadgetItems = realm.copyFromRealm(savedTabsItems);
-            realm.close();
-            return unManagedSavedTabsGadgetItems;
-        } else {
-            final TakeAwayTabsGadgetItems tabsItems = getService().getTakeAwayTabsItems(apiVersion, appUid, widgetId);
+                // Without a WidgetUpdates row the result is returned uncached, since there is no time
+                // to check freshness against.
+                if (widgetUpdates != null) {
+                    tabsItems.setId(widgetId);
+                    tabsItems.setUpdatedAt(widgetUpdates.getUpdatedAt());
 
-            // Without a WidgetUpdates row the result is returned uncached, since there is no time
-            // to check freshness against.
-            if (widgetUpdates != null) {
-                tabsItems.setId(widgetId);
-                tabsItems.setUpdatedAt(widgetUpdates.getUpdatedAt());
-
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        // Deletes every saved tabs object, not only this widget's, so only one
-                        // widget's tabs are cached at a time.
-                        realm.delete(TakeAwayTabsGadgetItems.class);
-                        realm.insertOrUpdate(tabsItems);
-                    }
-                });
+                    realm.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            // Deletes every saved tabs object, not only this widget's, so only one
+                            // widget's tabs are cached at a time.
+                            realm.delete(TakeAwayTabsGadgetItems.class);
+                            realm.insertOrUpdate(tabsItems);
+                        }
+                    });
+                }
+                return tabsItems;
             }
+        } finally {
             realm.close();
-            return tabsItems;
         }
     }
 }
