@@ -19,8 +19,8 @@ import com.google.android.gms.location.GeofencingEvent;
 import io.realm.Realm;
 
 /**
- * Entering the geofence of a point of interest (request id = POI id) posts a notification that
- * opens the point.
+ * Entering the geofence of a point of interest (request id = POI id, "@" and its region) posts a
+ * notification that opens the point.
  */
 public class PoiGeofenceTransitionsIntentService extends IntentService {
 
@@ -39,7 +39,7 @@ public class PoiGeofenceTransitionsIntentService extends IntentService {
         for (Geofence geofence : event.getTriggeringGeofences()) {
             long poiId;
             try {
-                poiId = Long.parseLong(geofence.getRequestId());
+                poiId = Long.parseLong(geofence.getRequestId().split("@")[0]);
             } catch (NumberFormatException e) {
                 TagLog.i(this, "not a POI geofence: " + geofence.getRequestId());
                 continue;

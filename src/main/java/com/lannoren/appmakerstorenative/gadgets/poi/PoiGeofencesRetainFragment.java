@@ -29,7 +29,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Registers a geofence for every stored POI and drops ones whose POI is gone. The set of
+ * Registers a geofence for every stored POI and drops ones whose POI is gone or changed. The set of
  * registered request ids survives restarts via the saved state bundle and the PoiStoredGeofence
  * table.
  */
@@ -66,7 +66,7 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 		// The client connects only when there is something to add or remove. With no POIs and
 		// nothing previously registered, no connection is made.
 		if(!geofences.first.isEmpty() || !geofences.second.isEmpty()) {
-			mApiClient = new ApiClientConnection(getActivity(), geofences);
+			mApiClient = new ApiClientConnection(getActivity(), geofences, mPrevAddedGeofences);
 		}
 	}
 
@@ -87,9 +87,8 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 	}
 
 	private void savePrevGeofences(final HashSet<String> items){
-		// An empty or null set skips the transaction, so the old rows stay in the table. Geofences
-		// for deleted POIs are then still listed as registered on the next cold start.
-		if(items != null && !items.isEmpty()){
+		// A null set skips the transaction; an empty one clears the table.
+		if(items != null){
 			getRealm().executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
@@ -101,6 +100,15 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 					}
 				}
 			});
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// A retained instance is attached again to the Activity that replaces the old one.
+		if(mApiClient != null){
+			mApiClient.mContext = activity;
 		}
 	}
 
@@ -132,7 +140,7 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 			Log.d(TAG, "mPrevAddedGeofences == null");
 		}
 		// Starts as every previously registered id. Each id still backed by a POI is removed
-		// below, so what remains belongs to deleted POIs.
+		// below, so what remains belongs to deleted or changed POIs.
 		HashSet<String> geofencesToRemoveSet = new HashSet<>(mPrevAddedGeofences);
 		List<RealmPoiItem> poiItems = getRealm().where(RealmPoiItem.class).findAll();
 		for (RealmPoiItem poiItem : poiItems) {
@@ -142,9 +150,9 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 			if(radius == 0f){
 				radius = 10f;
 			}
-			String requestId = String.valueOf(poiItem.getId());
-			// Already registered ids are not rebuilt. A POI whose position or radius changed but
-			// kept its id keeps its old geofence.
+			// The request id is the POI id and its region, so a POI whose position or radius
+			// changed gets a new geofence and its old one is removed. Registered ids are not rebuilt.
+			String requestId = poiItem.getId() + "@" + poiItem.getLatitude() + "," + poiItem.getLongitude() + "," + radius;
 			if(!mPrevAddedGeofences.contains(requestId)) {
 				geofenceList.add(new Geofence.Builder()
 						.setRequestId(requestId)
@@ -180,18 +188,19 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 	}
 
 	/**
-	 * Holds its own Activity reference, so the client keeps that Activity reachable until
-	 * disconnect().
+	 * Holds the current Activity, for the permission request; the client holds only the
+	 * application context.
 	 */
 	private static class ApiClientConnection implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
 		private final GoogleApiClient mGoogleApiClient;
-		private final Activity mContext;
+		private Activity mContext;
 		private Pair<List<Geofence>, List<String>> geofences;
+		private final HashSet<String> mAddedGeofences;
 
-		public ApiClientConnection(Activity context, Pair<List<Geofence>, List<String>> geofences) {
+		public ApiClientConnection(Activity context, Pair<List<Geofence>, List<String>> geofences, HashSet<String> addedGeofences) {
 			mContext = context;
-			mGoogleApiClient = new GoogleApiClient.Builder(context)
+			mGoogleApiClient = new GoogleApiClient.Builder(context.getApplicationContext())
 					.addConnectionCallbacks(this)
 					.addOnConnectionFailedListener(this)
 					.addApi(LocationServices.API)
@@ -200,6 +209,7 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 			// callback can run on the main thread.
 			mGoogleApiClient.connect();
 			this.geofences = geofences;
+			mAddedGeofences = addedGeofences;
 		}
 
 		@Override
@@ -225,6 +235,10 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 					}
 				} catch (SecurityException e) {
 					Log.e(TAG, "No access to FINE_LOCATION", e);
+					// Not added, so not recorded: a later home screen adds them once permitted.
+					for (Geofence geofence : geofences.first) {
+						mAddedGeofences.remove(geofence.getRequestId());
+					}
 				}
 
 				startLocationUpdates();
@@ -267,11 +281,13 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 
 		public void disconnect() {
 			Log.d(TAG, "Google API Client disconnected");
-			// Updates are removed only while connected. The client is not connected if the
-			// connection never finished or failed.
+			// Updates are removed only while connected. A connection still in progress is
+			// cancelled, so it never registers updates.
 			if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
 				//remove auto update listener
 				stopLocationUpdates();
+				mGoogleApiClient.disconnect();
+			} else if (mGoogleApiClient != null && mGoogleApiClient.isConnecting()) {
 				mGoogleApiClient.disconnect();
 			}
 		}

@@ -28,11 +28,10 @@ public class StampGeoJobService extends JobService {
 
     public static void start(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
-        // A deadline of 0 asks the scheduler to run the job right away; scheduling again with the
-        // same JOB_ID replaces a pending job.
+        // With no deadline the network constraint holds, so the job runs as soon as any network is
+        // available; scheduling again with the same JOB_ID replaces a pending job.
         JobInfo jobInfo = new JobInfo.Builder(JOB_ID,
                 new ComponentName(context, StampGeoJobService.class))
-                .setOverrideDeadline(0)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .build();
         jobScheduler.schedule(jobInfo);

@@ -217,11 +217,12 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
                 }
             }
 
-            // When nothing is ready, the pass ends in onError and setNextServiceUpdate is not
-            // reached, even if runTimer recorded a wait.
+            // When nothing is ready, the pass ends in onError, after scheduling the next pass for a
+            // wait that runTimer recorded.
             if (!stampsToCreate.isEmpty()) {
                 createStamps(stampsToCreate, location);
             } else {
+                setNextServiceUpdate();
                 onError();
             }
         }
@@ -243,7 +244,9 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
         long stampDataId = stamp.getId();
         int amount = stampCreate.getIssuance().getStampHistory().getCollectedAmount();
         long gadgetId = stamp.getGadgetId();
-        RealmGadget gadget = mRealm.where(RealmGadget.class).equalTo("id", gadgetId).findFirst();
+        // A response can arrive after onDestroy has closed the Realm.
+        RealmGadget gadget = mRealm.isClosed() ? null
+                : mRealm.where(RealmGadget.class).equalTo("id", gadgetId).findFirst();
         String titleGadget = null;
         if (gadget != null) {
             titleGadget = gadget.getTitle();
@@ -314,8 +317,8 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
         try {
             long stampDataId = errorResponse.stampDataId;
             Log.d(TAG, "onRequestFailure " + stampDataId);
-            // A response without error details throws NullPointerException here, which is reported
-            // through onError.
+            // A response without error details throws NullPointerException here, which ends the pass
+            // in onError.
             final String error = errorResponse.error.details.base.get(0);
             final int INCORRECT_TIME_PERIOD_VALUE = 0;
             final int INCORRECT_LIMIT_VALUE = 1;
@@ -350,9 +353,10 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
         } catch (NullPointerException ex) {
             ex.printStackTrace();
             onError();
+            return;
         }
-        // Decremented on every failure too, including unknown or unparsable errors, so the batch
-        // still completes.
+        // Decremented on every other failure too, including unknown errors, so the batch still
+        // completes.
         checkCreatedStampsCount();
     }
 
@@ -364,6 +368,9 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
         new Thread(new Runnable() {
             @Override
             public void run() {
+                // The worker thread opens its own Realm because mRealm belongs to the calling
+                // thread.
+                final Realm realm = Realm.getDefaultInstance();
                 try {
                     JsonObject body = new JsonObject();
                     JsonObject issuanceObject = new JsonObject();
@@ -373,9 +380,6 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
 
                     String sessionId = AndroidIdDeviceParameter.generateAndroidId(mContext);
 
-                    // The worker thread opens its own Realm because mRealm belongs to the calling
-                    // thread.
-                    final Realm realm = Realm.getDefaultInstance();
                     // Taken before the request so the server clock offset can be worked out
                     // against the time the request started.
                     long startRequestTime = System.currentTimeMillis();
@@ -389,7 +393,6 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
                     RealmStampItem serverStamp = stampCreate.getStampData();
                     CreateAndClearStampByTokenRequest.updateServerCorrelation(realm, serverStamp, startRequestTime);
                     CreateAndClearStampByTokenRequest.updateStampItem(realm, serverStamp, stamp.getGadgetId());
-                    realm.close();
 
                     handler.post(new Runnable() {
                         @Override
@@ -406,6 +409,8 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
                             onRequestFailure(errorResponse);
                         }
                     });
+                } finally {
+                    realm.close();
                 }
             }
         }).start();
@@ -469,7 +474,8 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
      * offset.
      */
     private void setNewUpdateTime(long stampId) {
-        RealmStampItem stamp = mRealm.where(RealmStampItem.class).equalTo("id", stampId).findFirst();
+        RealmStampItem stamp = mRealm.isClosed() ? null
+                : mRealm.where(RealmStampItem.class).equalTo("id", stampId).findFirst();
         if (stamp != null) {
             long correlationTimeMillis = ServerCorrelation.getInMillis(mRealm);
             long timeToFinishMillis = stamp.getIntervalMillis() + correlationTimeMillis;
