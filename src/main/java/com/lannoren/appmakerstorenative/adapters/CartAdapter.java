@@ -142,7 +142,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     }
 
     private static String getName(OrderItem item) {
-        String sizeName = item.size == null ? null : item.size.realmGet$name();
+        String sizeName = item.size == null ? null : item.size.getName();
         if (item.product == null) {
             return sizeName == null ? "" : sizeName;
         }

@@ -4,23 +4,21 @@ import io.realm.RealmObject;
 
 /**
  * A priced size of a product or an option of a sub-product.
- * The accessors carry the names the Realm bytecode transformer gives them, because the callers
- * were compiled against those.
  */
 public class TakeAwayPrice extends RealmObject {
     private long id;
     private String name;
     private float price;
 
-    public long realmGet$id() {
+    public long getId() {
         return id;
     }
 
-    public String realmGet$name() {
+    public String getName() {
         return name;
     }
 
-    public float realmGet$price() {
+    public float getPrice() {
         return price;
     }
 }

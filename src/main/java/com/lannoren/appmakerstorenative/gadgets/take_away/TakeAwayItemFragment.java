@@ -913,10 +913,10 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
 
                 for (TakeAwayPrice item : subProduct.getChildren()) {
                     RadioButton radioButton = new RadioButton(getActivity());
-                    radioButton.setText(item.realmGet$name() + " - " + String.format(Locale.US, "%.2f", item.realmGet$price()) + " " + currency);
+                    radioButton.setText(item.getName() + " - " + String.format(Locale.US, "%.2f", item.getPrice()) + " " + currency);
                     // The view id is the price id cast to int, and getRequestEntity reads ids back
                     // from the checked views. Ids beyond the int range would be truncated.
-                    radioButton.setId((int) item.realmGet$id());
+                    radioButton.setId((int) item.getId());
 
                     radioGroup.addView(radioButton);
                 }
@@ -930,8 +930,8 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
 
                 for (TakeAwayPrice item : subProduct.getChildren()) {
                     CheckBox checkBox = new CheckBox(getActivity());
-                    checkBox.setText(item.realmGet$name() + " - " + String.format(Locale.US, "%.2f", item.realmGet$price()) + " " + currency);
-                    checkBox.setId((int) item.realmGet$id());
+                    checkBox.setText(item.getName() + " - " + String.format(Locale.US, "%.2f", item.getPrice()) + " " + currency);
+                    checkBox.setId((int) item.getId());
                     checkBoxArrayList.add(checkBox);
                     contentLayout.addView(checkBox);
                 }
@@ -978,7 +978,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             int selectedPosition = mPriceSpinnerView.getSelectedItemPosition();
             // Sends the id of the selected size. If no size is selected, the position would be
             // invalid here.
-            item.pricedSizeId = mPriceSpinnerAdapter.getItem(selectedPosition).realmGet$id();
+            item.pricedSizeId = mPriceSpinnerAdapter.getItem(selectedPosition).getId();
         }
 
         if(mTakeAwayGadgetItem != null) {
@@ -1051,9 +1051,9 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             TextView tvTitle = (TextView) convertView.findViewById(android.R.id.text1);
 
             StringBuilder sb = new StringBuilder();
-            sb.append(price.realmGet$name());
+            sb.append(price.getName());
             sb.append(" ");
-            sb.append(String.format(Locale.US, "%.2f", price.realmGet$price()));
+            sb.append(String.format(Locale.US, "%.2f", price.getPrice()));
             sb.append(" ");
             sb.append(currency);
 
@@ -1065,7 +1065,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
                 // Shows the pre-discount price by reversing the percentage: with a price of 80.00
                 // and a discount of 20, 80 * 100 / (100 - 20) = 100.00. A discount of exactly 100
                 // divides by zero, and the float result prints as Infinity.
-                float value = price.realmGet$price() * 100f / (100f - mTakeAwayGadgetItem.getDiscount());
+                float value = price.getPrice() * 100f / (100f - mTakeAwayGadgetItem.getDiscount());
                 sb.append(String.format(Locale.US, "%.2f", value));
                 sb.append(" ");
                 sb.append(currency);

@@ -98,7 +98,7 @@ public class TakeAwayOrderDetails extends Fragment {
                         .append(' ').append(currency).append('\n');
                 if (item.subProducts != null) {
                     for (OrderItem sub : item.subProducts) {
-                        String subName = sub.size == null ? getString(R.string.take_away_deleted_product) : sub.size.realmGet$name();
+                        String subName = sub.size == null ? getString(R.string.take_away_deleted_product) : sub.size.getName();
                         lines.append("   + ").append(sub.quantity).append(" x ").append(subName).append("  ")
                                 .append(String.format(Locale.US, "%.2f", sub.price * sub.quantity))
                                 .append(' ').append(currency).append('\n');
