@@ -55,7 +55,7 @@ public class DeviceRegister {
         }
 
         return res;
-    };
+    }
 
     static void unregisterWithServer(final Context context, final String deviceRegistrationID) {
         new Thread(new Runnable() {

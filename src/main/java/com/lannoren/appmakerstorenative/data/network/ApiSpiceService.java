@@ -56,7 +56,7 @@ public class ApiSpiceService extends RetrofitGsonSpiceService {
         builder.registerTypeAdapter(RealmUser.class, new RealmUserDeserializer());
         builder.registerTypeAdapter(new TypeToken<RealmList<RealmLong>>() {}.getType(), new RealmListLongDeserializer());
         builder.registerTypeAdapter(new TypeToken<RealmList<RealmString>>() {}.getType(), new RealmListStringDeserializer());
-        return (new GsonConverter(builder.create()));
+        return new GsonConverter(builder.create());
     }
 
     protected OkHttpClient getOkHttpClient() {

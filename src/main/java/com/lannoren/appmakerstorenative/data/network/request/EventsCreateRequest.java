@@ -2,7 +2,6 @@ package com.lannoren.appmakerstorenative.data.network.request;
 
 import android.content.Context;
 
-import com.lannoren.appmakerstorenative.data.network.LannorenApi;
 import com.lannoren.appmakerstorenative.data.network.BaseRetrofitSpiceRequest;
 
 import java.util.Map;
@@ -29,6 +28,6 @@ public class EventsCreateRequest extends BaseRetrofitSpiceRequest<Void> {
     public Void loadDataFromNetwork() throws Exception {
         // No retries, since resending would create a second attendee.
         setRetryPolicy(null);
-        return ((LannorenApi) getService()).eventsCreateAttendee(getApiVersion(), getAppUid(), gadgetId, imageFile, params);
+        return getService().eventsCreateAttendee(getApiVersion(), getAppUid(), gadgetId, imageFile, params);
     }
 }
