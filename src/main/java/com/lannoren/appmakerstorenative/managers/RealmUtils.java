@@ -58,8 +58,7 @@ public abstract class RealmUtils {
         }else {
             builder.assetFile(REALM_DB_ASSETS_PATH);
         }
-        RealmConfiguration realmConfiguration = builder.build();
-        return realmConfiguration;
+        return builder.build();
     }
 
 

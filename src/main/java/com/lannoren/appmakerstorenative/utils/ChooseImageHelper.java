@@ -167,7 +167,6 @@ public class ChooseImageHelper {
 
     public String onActivityResult(int requestCode, Intent data) {
         if (mActivity != null) {
-            String imageUrl;
             Cursor cursor = null;
             switch (requestCode) {
                 case ChooseImageHelper.REQUEST_CAMERA:
@@ -198,13 +197,11 @@ public class ChooseImageHelper {
                             cursor = mActivity.getContentResolver().query(selectedImage, filePath, null, null, null);
                             if (cursor != null && cursor.moveToFirst()) {
                                 int columnIndex = cursor.getColumnIndex(filePath[0]);
-                                imageUrl = cursor.getString(columnIndex);
-                                return imageUrl;
+                                return cursor.getString(columnIndex);
                             } else {
                                 // If the query gives no row, the raw URI path is returned instead,
                                 // which need not be a real file path.
-                                imageUrl = selectedImage.getPath();
-                                return imageUrl;
+                                return selectedImage.getPath();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

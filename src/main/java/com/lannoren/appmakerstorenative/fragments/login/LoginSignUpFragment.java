@@ -668,11 +668,9 @@ public class LoginSignUpFragment extends BaseAppFragment implements View.OnClick
         TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         String countryISO = telephonyManager.getNetworkCountryIso();
 
-        String currentIsoCode = !TextUtils.isEmpty(countryISO) ?
+        return !TextUtils.isEmpty(countryISO) ?
                 countryISO :
                 Locale.getDefault().getCountry();
-
-        return currentIsoCode;
     }
 
     @Override
