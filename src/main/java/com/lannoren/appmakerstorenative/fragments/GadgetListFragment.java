@@ -594,8 +594,8 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 11 with result code 11 means a logout. Every result, whatever its codes, is
         // still forwarded to the Facebook CallbackManager used by the Like button.
-        if (requestCode == 11) {
-            if (resultCode == 11) {
+        if (requestCode == ShowUserActivity.REQUEST_SHOW_PROFILE) {
+            if (resultCode == ShowUserActivity.RESULT_LOGOUT) {
                 logout();
             }
         }
