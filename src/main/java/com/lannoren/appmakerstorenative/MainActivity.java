@@ -122,7 +122,7 @@ public class MainActivity extends BaseAppActivity implements
                     }
 
                     @Override
-                    public void onRequestSuccess(AppCredentials jsonObject) {
+                    public void onRequestSuccess(AppCredentials appCredentials) {
 
                     }
                 });

@@ -28,7 +28,7 @@ public final class AppStatusRequestListener extends BaseErrorRequestListener<Rea
     }
 
     @Override
-    public void onRequestFailure(int i, ErrorResponse response) {
+    public void onRequestFailure(int statusCode, ErrorResponse response) {
         Toaster.showShort(mActivity, R.string.error_request_error);
     }
 
