@@ -250,12 +250,12 @@ public class MainActivity extends BaseAppActivity implements
         if (intent != null) {
             final Bundle extras = intent.getExtras();
             if (extras != null) {
-                long selectedGadgetId = extras.getLong("gadgetId");
-                String selectedTag = extras.getString("gadgetKey");
+                long selectedGadgetId = extras.getLong(BaseGadgetActivity.GADGET_ID_EXTRA);
+                String selectedTag = extras.getString(BaseGadgetActivity.GADGET_KEY_EXTRA);
 
                 if (selectedGadgetId > 0 && selectedTag != null) {
-                    intent.removeExtra("gadgetKey");
-                    intent.removeExtra("gadgetId");
+                    intent.removeExtra(BaseGadgetActivity.GADGET_KEY_EXTRA);
+                    intent.removeExtra(BaseGadgetActivity.GADGET_ID_EXTRA);
                     onNewGadgetSelected(selectedTag, selectedGadgetId);
                 }
             }

@@ -154,8 +154,8 @@ public class LoginSignUpFragment extends BaseAppFragment implements View.OnClick
                                                   Bundle fragmentBundleAfterLogin,
                                                   SocialModel socialModel) {
         Bundle args = new Bundle();
-        args.putBundle("bundle", fragmentBundleAfterLogin);
-        args.putString("fragment", fragmentNameAfterLogin);
+        args.putBundle(LoginFragment.BUNDLE, fragmentBundleAfterLogin);
+        args.putString(LoginFragment.FRAGMENT, fragmentNameAfterLogin);
         args.putParcelable(SOCIAL_MODEL_KEY, socialModel);
 
         LoginSignUpFragment fragment = new LoginSignUpFragment();
@@ -962,8 +962,8 @@ public class LoginSignUpFragment extends BaseAppFragment implements View.OnClick
         fragmentManager.popBackStackImmediate();
         if (mBundle != null) {
 
-            Bundle bundleToFragment = mBundle.getBundle("bundle");
-            String fragmentName = mBundle.getString("fragment");
+            Bundle bundleToFragment = mBundle.getBundle(LoginFragment.BUNDLE);
+            String fragmentName = mBundle.getString(LoginFragment.FRAGMENT);
             if (fragmentName != null) {
                 fragmentManager.beginTransaction().replace(R.id.container, Fragment.instantiate(activity, fragmentName, bundleToFragment)).commit();
             }
