@@ -36,6 +36,7 @@ import com.lannoren.appmakerstorenative.managers.RealmUtils;
 import com.lannoren.appmakerstorenative.utils.AndroidIdDeviceParameter;
 import com.lannoren.appmakerstorenative.utils.AppContentSettings;
 import com.lannoren.appmakerstorenative.utils.CustomDatePicker;
+import com.lannoren.appmakerstorenative.utils.GadgetParamBundle;
 import com.lannoren.appmakerstorenative.utils.KeyboardUtil;
 import com.lannoren.appmakerstorenative.utils.ListUtils;
 import com.lannoren.appmakerstorenative.utils.MaterialEditTextMassValidator;
@@ -100,7 +101,7 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
     public static BookingFormEditorFragment newInstance(long gadgetId, int intervalMinutes, int day, int month,
                                                         int year, int hour, int minutes) {
         Bundle args = new Bundle();
-        args.putLong("gadget_id", gadgetId);
+        args.putLong(GadgetParamBundle.GADGET_ID, gadgetId);
         args.putInt(ARG_INTERVAL_MINUTES, intervalMinutes);
         args.putInt(ARG_DAY, day);
         args.putInt(ARG_MONTH, month);
@@ -442,8 +443,8 @@ public class BookingFormEditorFragment extends BaseRealmGadgetFragment implement
     }
 
     private void requestBookingCreate(BookingCreateJson param) {
-        BookingCreateRequest eventsRequest = new BookingCreateRequest(getActivity(), getGadgetId(), param);
-        getSpiceManager().execute(eventsRequest, new RequestListener<Void>() {
+        BookingCreateRequest bookingRequest = new BookingCreateRequest(getActivity(), getGadgetId(), param);
+        getSpiceManager().execute(bookingRequest, new RequestListener<Void>() {
             @Override
             public void onRequestFailure(SpiceException spiceException) {
                 // Callbacks may arrive after the fragment is detached; UI work is skipped then.
