@@ -226,8 +226,8 @@ public class CreateItemFragment extends BaseAppFragment implements View.OnClickL
                 case 22:
                     processTagsResults(data);
                     break;
-                case 111:
-                case 112:
+                case ChooseImageHelper.REQUEST_CAMERA:
+                case ChooseImageHelper.REQUEST_GALLERY:
                     processImageChooserResults(requestCode, data);
                     break;
                 default:
@@ -239,7 +239,7 @@ public class CreateItemFragment extends BaseAppFragment implements View.OnClickL
     private void processTagsResults(Intent data) {
         // An empty result clears the tags; the label then shows the default title, and saveItem
         // leaves "tag_list" out.
-        mTags = data.getStringExtra("tags_arg");
+        mTags = data.getStringExtra(InformationDialogAddTagsFragment.TAGS_ARG);
         if (TextUtils.isEmpty(mTags)) {
             tvTags.setText(R.string.tags_title);
         } else {

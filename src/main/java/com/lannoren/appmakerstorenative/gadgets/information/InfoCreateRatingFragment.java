@@ -160,8 +160,8 @@ public class InfoCreateRatingFragment extends BaseAppFragment implements View.On
 
         if(mCurrentRating < 1){
             mCurrentRating = 1;
-        } else if(mCurrentRating > 5){
-            mCurrentRating = 5;
+        } else if(mCurrentRating > RatingAdapter.MAX_RATE){
+            mCurrentRating = RatingAdapter.MAX_RATE;
         }
     }
 

@@ -138,8 +138,8 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(mLayoutManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
 
         View headerView = mInflater.inflate(R.layout.fragment_gadget_information_header, recyclerView, false);
 
@@ -337,8 +337,8 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
 
                 if (isCategory) {
                     if (item.isTeamAdding()) {
-                        MenuItem addArticleItem1 = menu.findItem(R.id.menu_item_add_article);
-                        addArticleItem1.setVisible(true);
+                        MenuItem addArticleItem = menu.findItem(R.id.menu_item_add_article);
+                        addArticleItem.setVisible(true);
                     }
                 }
                 else {
@@ -467,14 +467,14 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
         getRealm().commitTransaction();
     }
 
-    private void initMapMenuVisibility(MenuItem mRouteMenuItem) {
+    private void initMapMenuVisibility(MenuItem routeMenuItem) {
         long countPositionItems = getMainQuery()
                 .isNotNull("latitude")
                 .isNotNull("longitude")
                 .count();
 
-        if (countPositionItems > 0 && mRouteMenuItem != null) {
-            mRouteMenuItem.setVisible(true);
+        if (countPositionItems > 0 && routeMenuItem != null) {
+            routeMenuItem.setVisible(true);
         }
     }
 
@@ -596,8 +596,8 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
             initContacts(contacts);
 
 
-            List<RealmString> tags1 = item.getTags();
-            initTagsText(tags1);
+            List<RealmString> tags = item.getTags();
+            initTagsText(tags);
 
             if (mIsRatingsEnabled) {
                 if (isItem) { // add rating
@@ -617,10 +617,10 @@ public class InformationMainFragment extends BaseRealmGadgetFragment implements 
         }
     }
 
-    private void initTagsText(List<RealmString> tags1) {
-        if (tags1 != null && !tags1.isEmpty()) {
+    private void initTagsText(List<RealmString> tags) {
+        if (tags != null && !tags.isEmpty()) {
             tvTags.setVisibility(View.VISIBLE);
-            tvTags.setText(getTagsFromList(tags1));
+            tvTags.setText(getTagsFromList(tags));
 
         } else {
             tvTags.setVisibility(View.GONE);
