@@ -28,6 +28,7 @@ import com.lannoren.appmakerstorenative.gadgets.GadgetParentFragment;
 import com.lannoren.appmakerstorenative.gadgets.poi.PoiDetailFragment;
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayActivity;
 import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayMainFragment;
+import com.lannoren.appmakerstorenative.gadgets.take_away.TakeAwayShoppingBaseFragment;
 import com.lannoren.appmakerstorenative.utils.GadgetParamBundle;
 import com.lannoren.appmakerstorenative.utils.Toaster;
 
@@ -209,8 +210,8 @@ public class SearchMainFragment extends BaseAppFragment {
         gadgetItem.setId(dataItem.id);
         gadgetItem.setType(dataItem.type);
         gadgetItem.setName(dataItem.name);
-        bundle.getBundle().putParcelable("arg_product", gadgetItem);
-        bundle.getBundle().putBoolean("arg_opened_from_search", true);
+        bundle.getBundle().putParcelable(TakeAwayShoppingBaseFragment.ARG_PRODUCT, gadgetItem);
+        bundle.getBundle().putBoolean(TakeAwayMainFragment.ARG_OPENED_FROM_SEARCH, true);
     }
 
     /**
