@@ -101,11 +101,11 @@ public class FormEditorSendRequestAsyncTask extends AsyncTask<MultipartEntityBui
     }
 
     @Override
-    protected void onPostExecute(Integer integer) {
-        super.onPostExecute(integer);
+    protected void onPostExecute(Integer statusCode) {
+        super.onPostExecute(statusCode);
         progressDialog.dismiss();
         // Only these four codes give feedback. Any other status just closes the progress dialog.
-        switch (integer) {
+        switch (statusCode) {
             case STATUS_CODE_RESPONSE_SUCCESS:
                 new AlertDialog.Builder(context)
                         .setTitle(title)
