@@ -56,8 +56,8 @@ public class ProgramStepFragment extends BaseAppFragment {
                         tvTime.setText(format.format(new Date(calendarData.getStartAtMillis())));
                         StringBuilder text = new StringBuilder(calendarData.getText());
                         if (calendarData.getFormValues() != null) {
-                            for (Map.Entry<String, FormValue> value : calendarData.getFormValues().entrySet()) {
-                                text.append("\n").append(value.getKey()).append(": ").append(value.getValue().getValue());
+                            for (Map.Entry<String, FormValue> entry : calendarData.getFormValues().entrySet()) {
+                                text.append("\n").append(entry.getKey()).append(": ").append(entry.getValue().getValue());
                             }
                         }
                         tvText.setText(text);
