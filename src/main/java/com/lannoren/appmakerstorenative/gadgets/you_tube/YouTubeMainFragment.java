@@ -47,28 +47,28 @@ public class YouTubeMainFragment extends BaseRealmGadgetFragment implements OnBa
         int countVideo = videos.size();
         String movieKey = null;
 
-        Boolean mHasVideos = countVideo > 0;
-        if (mHasVideos && countVideo == 1) {
+        boolean hasVideos = countVideo > 0;
+        if (hasVideos && countVideo == 1) {
             movieKey = videos.get(0).getMovieKey();
         }
 
         countChannel = channels.size();
         String channelId = null;
-        Boolean mHasChannels = countChannel > 0;
+        boolean hasChannels = countChannel > 0;
         if (countChannel == 1) {
             channelId = channels.get(0).getChannel();
             bundleChannel = YouTubeChannelVideosFragment.createNewInstanceBundle(channelId);
         }
 
-        if (mHasVideos && mHasChannels) {
+        if (hasVideos && hasChannels) {
             setupTabs();
-        } else if (mHasVideos){
+        } else if (hasVideos){
             if (countVideo == 1) {
                 startActivityForResult(IntentUtils.youtubeIntent("" + movieKey), REQUEST_CODE);
             } else {
                 openChildFragment(new YouTubeVideosFragment(), getArguments());
             }
-        } else if (mHasChannels) {
+        } else if (hasChannels) {
             if (countChannel == 1) {
                 openChildFragment(new YouTubeChannelVideosFragment(), bundleChannel);
             } else {
