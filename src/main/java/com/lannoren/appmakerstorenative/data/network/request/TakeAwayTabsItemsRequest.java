@@ -42,8 +42,7 @@ public class TakeAwayTabsItemsRequest extends RetrofitSpiceRequest<TakeAwayTabsG
             if (widgetUpdates != null && savedTabsItems != null && savedTabsItems.getUpdatedAt() == widgetUpdates.getUpdatedAt()) {
                 // Copied out of Realm because a managed object cannot be used once the instance is
                 // closed.
-                TakeAwayTabsGadgetItems unManagedSavedTabsGadgetItems = realm.copyFromRealm(savedTabsItems);
-                return unManagedSavedTabsGadgetItems;
+                return realm.copyFromRealm(savedTabsItems);
             } else {
                 final TakeAwayTabsGadgetItems tabsItems = getService().getTakeAwayTabsItems(apiVersion, appUid, widgetId);
 
