@@ -224,7 +224,7 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
                     }
 
                     @Override
-                    public void onRequestSuccess(Void o) {
+                    public void onRequestSuccess(Void nothing) {
 
                     }
                 });
@@ -419,7 +419,7 @@ public class TakeAwayCartFragment extends TakeAwayBaseFragment implements View.O
     private void openProcessOrderFragment() {
         Fragment fragment = TakeAwayProcessOrderFragment.newInstance(getArguments(), mTakeAwayOrder);
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment, "tag_fragment_process_order")
+                .replace(R.id.container, fragment, TakeAwayProcessOrderFragment.TAG_FRAGMENT_PROCESS_ORDER)
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
