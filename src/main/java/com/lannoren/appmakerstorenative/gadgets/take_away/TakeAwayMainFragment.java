@@ -577,11 +577,9 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
     private void setRecyclerViewLayoutManager() {
         mAdapter.setCurrentMode(mViewModeController.getCurrentMode());
         switch (mViewModeController.getCurrentMode()) {
-            case 2:
+            case ViewModeController.MODE_GRID:
                 // grid mode: three columns in landscape, two in portrait
-                int spanCount = getResources().getBoolean(R.bool.isLand) ? 3 : 2;
-                // Copied into a final local so the span lookup can read it.
-                final int spanCountCopy = spanCount;
+                final int spanCount = getResources().getBoolean(R.bool.isLand) ? 3 : 2;
 
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -589,12 +587,12 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
                     public int getSpanSize(int position) {
                         int viewType = mAdapter.getItemViewType(position);
                         // the header (view type 0) spans the whole row
-                        return viewType == 0 ? spanCountCopy : 1;
+                        return viewType == 0 ? spanCount : 1;
                     }
                 });
                 rvProducts.setLayoutManager(layoutManager);
                 break;
-            case 1:
+            case ViewModeController.MODE_LIST:
                 rvProducts.setLayoutManager(new LinearLayoutManager(getActivity()));
                 break;
         }
