@@ -391,8 +391,8 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
         onTAUpdate();
     }
 
-    private void setHeader(RealmTakeAwayItem items) {
-        mAdapter.setHeaderViewItem(items);
+    private void setHeader(RealmTakeAwayItem item) {
+        mAdapter.setHeaderViewItem(item);
         // Keeps the scroll listener's header count in step with the adapter after every header
         // change.
         mScrollListener.setHeadersCount(mAdapter.getHeadersCount());
@@ -402,9 +402,9 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
      * Fetch more items if needed from API
      *
      * @param page           - page number to load
-     * @param clearAllTabLit if true all data in tabs are replaced
+     * @param clearAllTabList if true all data in tabs are replaced
      */
-    private void fetchProducts(final int page, final boolean clearAllTabLit) {
+    private void fetchProducts(final int page, final boolean clearAllTabList) {
         showProgress(true);
         // While this flag is set, swipes and searches are blocked.
         mIsLoading = true;
@@ -423,19 +423,19 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
                         showProgress(false);
                         // The fragment may have been detached before the response arrived.
                         if (isAdded() && wrapper != null) {
-                            processGadgetItemsResponse(wrapper, page, clearAllTabLit);
+                            processGadgetItemsResponse(wrapper, page, clearAllTabList);
                         }
                     }
                 });
     }
 
     private void processGadgetItemsResponse(RealmTakeAwayItem.TakeAwayGadgetItemWrapper wrapper,
-                                            int page, boolean addToAllTabList) {
+                                            int page, boolean clearAllTabList) {
 
         mScrollListener.setTotalPagesCount(wrapper.totalPagesCount);
         // When the list is empty or a replacement was asked for, the new page becomes the whole
         // list.
-        if (mTakeAwayGadgetItems == null || addToAllTabList) {
+        if (mTakeAwayGadgetItems == null || clearAllTabList) {
             mTakeAwayGadgetItems = wrapper.items;
             mAdapter.setAllTabData(mTakeAwayGadgetItems);
             mAdapter.notifyDataSetChanged();
