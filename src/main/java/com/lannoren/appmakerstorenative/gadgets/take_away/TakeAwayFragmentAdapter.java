@@ -237,6 +237,6 @@ public class TakeAwayFragmentAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface OnInnerButtonClickListener {
-        void onAddRemoveItemClicked(RealmTakeAwayItem product, boolean isAdded);
+        void onAddRemoveItemClicked(RealmTakeAwayItem product, boolean isAdd);
     }
 }

@@ -671,7 +671,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
     }
 
     @Override
-    public void onAddRemoveItemClicked(final RealmTakeAwayItem product, final boolean isAdded) {
+    public void onAddRemoveItemClicked(final RealmTakeAwayItem product, final boolean isAdd) {
         final long currentTime = System.currentTimeMillis();
         // Taps closer than 500 ms to the last accepted one are dropped. For example, taps at 1000
         // ms and 1300 ms count once. The absolute value still lets a tap through if the clock
@@ -682,11 +682,11 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
             final long productId = product.getId();
             // The cart is changed locally before the server answers. Each callback below undoes
             // the change if the server does not confirm it.
-            CartController.getInstance().addProduct(getRealm(), getGadgetId(), product, isAdded);
+            CartController.getInstance().addProduct(getRealm(), getGadgetId(), product, isAdd);
             mAdapter.notifyDataSetChanged();
 
             getSingleThreadSpiceManager().execute(
-                    new TakeAwayAddRemoveCartFastRequest(getActivity(), getGadgetId(), productId, isAdded),
+                    new TakeAwayAddRemoveCartFastRequest(getActivity(), getGadgetId(), productId, isAdd),
                     new RequestListener<TakeAwayAddToCartResponse>() {
                         @Override
                         public void onRequestFailure(SpiceException spiceException) {
@@ -699,7 +699,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
                                 boolean needsRestore = false;
                                 // A restore is needed when the server reports zero items changed
                                 // in the requested direction.
-                                if (isAdded) {
+                                if (isAdd) {
                                     needsRestore = response.itemsAdded == 0;
                                 } else {
                                     needsRestore = response.itemsRemoved == 0;
@@ -710,7 +710,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
 
                                 // The message is shown only for a failed add, not for a failed
                                 // remove.
-                                if (response.itemsAdded == 0 && isAdded) {
+                                if (response.itemsAdded == 0 && isAdd) {
                                     Toaster.showShort(getActivity(),
                                             R.string.take_away_product_not_available_msg);
                                 }
@@ -721,7 +721,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
                         // if the adapter is gone.
                         private void restoreProductCount() {
                             if (mAdapter != null) {
-                                CartController.getInstance().addProduct(getRealm(), getGadgetId(), product, !isAdded);
+                                CartController.getInstance().addProduct(getRealm(), getGadgetId(), product, !isAdd);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
