@@ -214,7 +214,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
         if (getArguments() != null) {
             // An item opened from search is loaded again by id, so the view shows the full data
             // from the server. Other items are shown from the data they came with.
-            boolean openedFromSearch = getArguments().getBoolean("arg_opened_from_search", false);
+            boolean openedFromSearch = getArguments().getBoolean(TakeAwayMainFragment.ARG_OPENED_FROM_SEARCH, false);
 
             if(mTakeAwayGadgetItem != null) {
                 if (openedFromSearch)
@@ -318,7 +318,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
                 // An overscroll of more than 50 while dragging at either end arms the swipe. The
                 // neighbour opens only once the view starts bouncing back, so one gesture
                 // navigates once, after the finger is released.
-                if (Math.abs(offset) > 50 && (state == IOverScrollState.STATE_DRAG_START_SIDE || state == IOverScrollState.STATE_DRAG_END_SIDE)) {
+                if (Math.abs(offset) > TakeAwayMainFragment.SWIPE_THRESHOLD && (state == IOverScrollState.STATE_DRAG_START_SIDE || state == IOverScrollState.STATE_DRAG_END_SIDE)) {
                     mActivateSwipe = true;
                 } else if (state == IOverScrollState.STATE_BOUNCE_BACK && mActivateSwipe) {
                     mActivateSwipe = false;
@@ -416,7 +416,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
 
             setLoadingEnabled(true);
             TakeAwayGadgetItemsRequest takeAwayGadgetItemsRequest = new TakeAwayGadgetItemsRequest(getActivity(), getGadgetId(),
-                    parentCategory.getId(), 1, pageNumber, "items");
+                    parentCategory.getId(), 1, pageNumber, TakeAwayGadgetItemsRequest.SHOW_ONLY_ITEMS);
             getSpiceManager().execute(takeAwayGadgetItemsRequest, new RequestListener<RealmTakeAwayItem.TakeAwayGadgetItemWrapper>() {
                 @Override
                 public void onRequestFailure(SpiceException spiceException) {
@@ -441,7 +441,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
 
             setLoadingEnabled(true);
             TakeAwayGadgetItemsRequest takeAwayGadgetItemsRequest = new TakeAwayGadgetItemsRequest(getActivity(), getGadgetId(),
-                    parentCategory.getId(), 1, pageNumber, "categories");
+                    parentCategory.getId(), 1, pageNumber, TakeAwayGadgetItemsRequest.SHOW_ONLY_CATEGORIES);
             getSpiceManager().execute(takeAwayGadgetItemsRequest, new RequestListener<RealmTakeAwayItem.TakeAwayGadgetItemWrapper>() {
                 @Override
                 public void onRequestFailure(SpiceException spiceException) {
@@ -592,7 +592,7 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
         if (categoryItem.getProductsCount() > 0) {
             setLoadingEnabled(true);
             TakeAwayGadgetItemsRequest takeAwayGadgetItemsRequest = new TakeAwayGadgetItemsRequest(getActivity(), getGadgetId(),
-                    categoryItem.getId(), 1, EndlessRecyclerViewScrollListener.STARTING_PAGE_INDEX, "items");
+                    categoryItem.getId(), 1, EndlessRecyclerViewScrollListener.STARTING_PAGE_INDEX, TakeAwayGadgetItemsRequest.SHOW_ONLY_ITEMS);
             getSpiceManager().execute(takeAwayGadgetItemsRequest, new RequestListener<RealmTakeAwayItem.TakeAwayGadgetItemWrapper>() {
                 @Override
                 public void onRequestFailure(SpiceException spiceException) {
