@@ -565,21 +565,21 @@ public class TakeAwayItemFragment extends TakeAwayShoppingBaseFragment {
             }
 
             @Override
-            public void onRequestSuccess(TakeAwayAddToCartResponse getEntity) {
-                processTakeAwayCartResponse(getEntity, product);
+            public void onRequestSuccess(TakeAwayAddToCartResponse response) {
+                processTakeAwayCartResponse(response, product);
             }
         });
     }
 
 
 
-    private void processTakeAwayCartResponse(TakeAwayAddToCartResponse getEntity, RealmTakeAwayItem product) {
-        if (getEntity == null || getView() == null)
+    private void processTakeAwayCartResponse(TakeAwayAddToCartResponse response, RealmTakeAwayItem product) {
+        if (response == null || getView() == null)
             return;
 
         // Any itemsAdded value below 1 means the server did not take the item, so the optimistic
         // local add is reversed.
-        if (getEntity.itemsAdded < 1) {
+        if (response.itemsAdded < 1) {
             // Locally item was added, but in cart added 0 items. Remove cart item.
             addProductToCartController(product, false);
             Toaster.showLong(getActivity(), getString(R.string.take_away_product_not_available_msg));
