@@ -965,20 +965,20 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
         TADropDown taDropDown;
         TADropDownOption selectedOption;
 
-        DropDownHolder(View topView, View view, TADropDown TADropDown) {
+        DropDownHolder(View topView, View view, TADropDown taDropDown) {
             this.topView = topView;
             this.view = view;
-            this.taDropDown = TADropDown;
+            this.taDropDown = taDropDown;
             tvTitle = (TextView) view.findViewById(R.id.tvTitle);
             spinner = (Spinner) view.findViewById(R.id.spinner);
             tvLabel = (TextView) topView.findViewById(R.id.tvLabel);
             tvAmount = (TextView) topView.findViewById(R.id.tvAmount);
-            setLabel(TADropDown.getName());
+            setLabel(taDropDown.getName());
             setAmount(0);
-            tvTitle.setText(TADropDown.getName());
+            tvTitle.setText(taDropDown.getName());
             adapter = new TakeAwayDropDownsAdapter(getActivity(), mCurrency);
             spinner.setAdapter(adapter);
-            adapter.setData(TADropDown.getOptions());
+            adapter.setData(taDropDown.getOptions());
             spinner.setOnItemSelectedListener(this);
         }
 
