@@ -767,16 +767,16 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
         String[] names = getResources().getStringArray(R.array.take_away_payment_names);
         // The value and name arrays are matched by index. The map goes from payment alias to
         // display name.
-        HashMap<String, String> paymentSolutionNameToValue = new HashMap<>(values.length);
+        HashMap<String, String> paymentSolutionValueToName = new HashMap<>(values.length);
         for (int i = 0; i < values.length; i++) {
-            paymentSolutionNameToValue.put(values[i], names[i]);
+            paymentSolutionValueToName.put(values[i], names[i]);
         }
         List<RealmString> paymentArray = settings.getPaymentSolutions() == null ? new ArrayList<RealmString>() : settings.getPaymentSolutions();
         List<PaymentSolution> paymentSolutions = new ArrayList<>(paymentArray.size());
         for (RealmString solution : paymentArray) {
             PaymentSolution paymentSolution = new PaymentSolution();
             paymentSolution.alias = solution.getValue();
-            paymentSolution.name = paymentSolutionNameToValue.get(paymentSolution.alias);
+            paymentSolution.name = paymentSolutionValueToName.get(paymentSolution.alias);
             // Aliases without a display name are left out of the spinner.
             if (!TextUtils.isEmpty(paymentSolution.name))
                 paymentSolutions.add(paymentSolution);
