@@ -704,7 +704,7 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
                     }
                     calcAndSetTotal();
                     break;
-                case 10:
+                case ShowUserActivity.REQUEST_LOGIN:
                     // Result 10 only continues checkout when it was interrupted by the login or
                     // profile dialog.
                     if (mAutoCompleteProcessing)
