@@ -676,7 +676,7 @@ public class TakeAwayMainFragment extends TakeAwayShoppingBaseFragment
         // Taps closer than 500 ms to the last accepted one are dropped. For example, taps at 1000
         // ms and 1300 ms count once. The absolute value still lets a tap through if the clock
         // moves backwards.
-        if (Math.abs(mLastRequestTime - currentTime) >= 500) {
+        if (Math.abs(mLastRequestTime - currentTime) >= TakeAwayItemFragment.SEND_RESPONSE_THRESHOLD) {
             mLastRequestTime = currentTime;
 
             final long productId = product.getId();
