@@ -705,8 +705,8 @@ public class TakeAwayProcessOrderFragment extends TakeAwayBaseFragment implement
                     calcAndSetTotal();
                     break;
                 case ShowUserActivity.REQUEST_LOGIN:
-                    // Result 10 only continues checkout when it was interrupted by the login or
-                    // profile dialog.
+                    // The login or profile result only continues checkout when it was interrupted by the
+                    // login or profile dialog.
                     if (mAutoCompleteProcessing)
                         checkFieldsAndOpenFinishFragment();
                     break;
