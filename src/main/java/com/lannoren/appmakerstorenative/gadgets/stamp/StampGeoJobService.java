@@ -46,7 +46,7 @@ public class StampGeoJobService extends JobService {
 
     @Override
     public boolean onStartJob(final JobParameters jobParameters) {
-        Log.d("StampGeoService", "onStartJob");
+        Log.d(StampGeoServiceDelegate.TAG, "onStartJob");
         // On error the job asks to be rescheduled; on success it ends without retry.
         mServiceDelegate.setFinishCallback(new StampGeoServiceDelegate.OnFinishCallback() {
             @Override

@@ -288,7 +288,7 @@ public class StampGeoServiceDelegate implements LocationListener, GoogleApiClien
                 ComponentName serviceName = new ComponentName(mContext, StampGeoJobService.class);
                 // The fixed job id means a new schedule replaces the pending one. The deadline
                 // allows up to 60,000 ms past the minimum latency.
-                JobInfo jobInfo = new JobInfo.Builder(12, serviceName)
+                JobInfo jobInfo = new JobInfo.Builder(StampGeoJobService.JOB_ID_SCHEDULED, serviceName)
                         // minimum time to delay job
                         .setMinimumLatency(mUpdateAfterMillis)
                         // maximum time to delay, if minimum time not passed
