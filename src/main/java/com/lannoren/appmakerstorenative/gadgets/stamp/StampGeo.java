@@ -96,7 +96,7 @@ public class StampGeo implements Runnable, RealmChangeListener<RealmResults<Real
             return null;
         }
         return new Geofence.Builder()
-                .setRequestId(String.valueOf(id))
+                .setRequestId(id)
                 .setCircularRegion(latitude, longitude, radius)
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT)
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)
