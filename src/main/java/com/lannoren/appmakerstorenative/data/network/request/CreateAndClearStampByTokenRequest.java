@@ -71,19 +71,19 @@ public class CreateAndClearStampByTokenRequest extends RetrofitSpiceRequest<Stam
         setRetryPolicy(null);
         // Taken before the call so the server correlation can account for the request duration.
         long startRequestTime = System.currentTimeMillis();
-        StampResponse.StampCreate stamp;
+        StampResponse.StampCreate stampCreate;
         if (clear) {
-            stamp = getService().clearStamp(apiVersion, appUid, addedWidgetId, id, sessionId, body);
+            stampCreate = getService().clearStamp(apiVersion, appUid, addedWidgetId, id, sessionId, body);
         } else {
-            stamp = getService().createStamp(apiVersion, appUid, addedWidgetId, id, sessionId, body);
+            stampCreate = getService().createStamp(apiVersion, appUid, addedWidgetId, id, sessionId, body);
         }
-        RealmStampItem serverStamp = stamp.getStampData();
+        RealmStampItem serverStamp = stampCreate.getStampData();
         Realm realm = Realm.getDefaultInstance();
         // Correlation is stored before the stamp item; both run as separate transactions.
         updateServerCorrelation(realm, serverStamp, startRequestTime);
         updateStampItem(realm, serverStamp, addedWidgetId);
         realm.close();
-        return stamp;
+        return stampCreate;
     }
 
     /**
