@@ -227,10 +227,10 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 						LocationServices.GeofencingApi.removeGeofences(mGoogleApiClient, geofencesToRemove);
 					}
 
-					PendingIntent mGeofencePendingIntent = getGeofencePendingIntent(mContext);
+					PendingIntent geofencePendingIntent = getGeofencePendingIntent(mContext);
 					List<Geofence> geofencesToAdd = geofences.first;
 					if (geofencesToAdd != null && !geofencesToAdd.isEmpty()) {
-						LocationServices.GeofencingApi.addGeofences(mGoogleApiClient, getGeofencingRequest(geofencesToAdd), mGeofencePendingIntent);
+						LocationServices.GeofencingApi.addGeofences(mGoogleApiClient, getGeofencingRequest(geofencesToAdd), geofencePendingIntent);
 						Log.d(TAG, "List to add: " + geofencesToAdd.toString());
 					}
 				} catch (SecurityException e) {
@@ -246,7 +246,7 @@ public class PoiGeofencesRetainFragment extends BaseAppFragment {
 		}
 
 		@Override
-		public void onConnectionSuspended(int i) {
+		public void onConnectionSuspended(int cause) {
 			Log.i(TAG, "Connection suspended");
 		}
 

@@ -91,8 +91,8 @@ public class PoiMainFragment extends BaseRealmGadgetListFragment<RealmPoiItem> i
 		switch (item.getItemId()) {
 			case R.id.open_on_map:
 				// The map gets this fragment's own arguments, so it shows the same gadget's POIs.
-				GadgetParamBundle b = new GadgetParamBundle(getArguments());
-				GadgetActivity.start(getActivity(), PoiMapFragment.class.getCanonicalName(), b.getBundle());
+				GadgetParamBundle paramBundle = new GadgetParamBundle(getArguments());
+				GadgetActivity.start(getActivity(), PoiMapFragment.class.getCanonicalName(), paramBundle.getBundle());
 				res = true;
 				break;
 			default:
