@@ -153,7 +153,7 @@ public class GadgetListFragment extends BaseAppFragment implements OnGadgetItemC
         // commitAllowingStateLoss does not throw if the activity state is already saved, but the
         // add can then be lost. A new instance is added under this tag when this fragment is first
         // made.
-        getFragmentManager().beginTransaction().add(new PoiGeofencesRetainFragment(), "GeofencesInstance").commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().add(new PoiGeofencesRetainFragment(), PoiGeofencesRetainFragment.TAG).commitAllowingStateLoss();
     }
 
     /**
